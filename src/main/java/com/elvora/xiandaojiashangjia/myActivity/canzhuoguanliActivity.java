@@ -35,7 +35,7 @@ import java.util.Date;
  * Lists the tables. A row opens CodeActivity with that row's bean, and the adapter's callbacks
  * delete a booking time, add one, or edit the table.
  */
-public class canzhuoguanliActivity extends BaseActivity<myPresenter> implements canzhuoListener {
+public class canzhuoguanliActivity extends BaseActivity implements canzhuoListener {
     @BindView(R.id.titlebar)
     TitleBar titlebar;
     @BindView(R.id.myrecycle)

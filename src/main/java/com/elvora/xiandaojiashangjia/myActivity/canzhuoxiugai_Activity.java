@@ -37,7 +37,7 @@ import java.util.List;
  * Edits one table passed in the "bean" extra. Saving sends "addcanzhuo" with the bean's id, and
  * the title bar's right button deletes the table.
  */
-public class canzhuoxiugai_Activity extends BaseActivity<myPresenter> {
+public class canzhuoxiugai_Activity extends BaseActivity {
     @BindView(R.id.titlebar)
     TitleBar titlebar;
     @BindView(R.id.ed1)

@@ -375,7 +375,7 @@ public class shangjiaruzhu extends BaseActivity {
                 for(String str:upImgList2){
                     buffer1.append(str).append("|");
                 }
-                Map<String,Object>map= Utils.getmp("businessLicense",yyzz_img_url,"cardNo",ed3.getText().toString(),"city",city,"district",
+                Map<String,String>map= Utils.getmp("businessLicense",yyzz_img_url,"cardNo",ed3.getText().toString(),"city",city,"district",
                         district,"headImage",mentou_img_url,"images",buffer.substring(0,buffer.length()-1),"lat",lat,"legalPerson",ed2.getText().toString()
                         ,"lng",lng,"location",location,"mobile",ed5.getText().toString(),"name",ed1.getText().toString(),"otherLicenses",buffer1.substring(0,buffer1.length()-1),"province",province,"address",ed4.getText().toString(),"password",Utils.stringToMD5(ed555.getText().toString()),"authCode",ed55.getText().toString());
                 if(supermarket >= 0) {

@@ -51,7 +51,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public GridImageAdapter(Context context, onAddPicClickListener mOnAddPicClickListener) {
         mInflater = LayoutInflater.from(context);
         this.mOnAddPicClickListener = mOnAddPicClickListener;
-        this.isAndroidQ = SdkVersionUtils.checkedAndroid_Q();
+        this.isAndroidQ = SdkVersionUtils.isQ();
     }
     /**
      * Instantiates a new Grid image adapter.

@@ -1,0 +1,25 @@
+package com.elvora.xiandaojiashangjia.myBean;
+
+import com.lixin.commonlibrary.base.BaseResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 商品分类列表
+ */
+public class shangpin_fenlei_ListBean extends BaseResponse {
+
+    List<typeBean> dataList;
+
+    public List<typeBean> getDataList() {
+        if (dataList == null) {
+            dataList = new ArrayList<>();
+        }
+        return dataList;
+    }
+
+    public void setDataList(List<typeBean> dataList) {
+        this.dataList = dataList;
+    }
+}

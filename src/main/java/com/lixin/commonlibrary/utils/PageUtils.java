@@ -1,0 +1,23 @@
+// Stand-in for the maker's unpublished base library com.lixin.commonlibrary, written from how the
+// app code uses it.
+package com.lixin.commonlibrary.utils;
+
+/**
+ * Page counter of a paged list. Pages start at 1.
+ */
+public class PageUtils {
+
+    private int currentPage = 1;
+
+    public int getCurrentPageForString() {
+        return currentPage;
+    }
+
+    public void nextPage() {
+        currentPage++;
+    }
+
+    public void setFirstPage() {
+        currentPage = 1;
+    }
+}

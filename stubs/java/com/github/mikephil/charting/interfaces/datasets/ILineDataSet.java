@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart 3.0.x com.github.mikephil.charting.interfaces.datasets.ILineDataSet, written from the app's callers.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+/** A line of a LineData. */
+public interface ILineDataSet {
+
+    String getLabel();
+
+    int getEntryCount();
+
+    Entry getEntryForIndex(int index);
+}
