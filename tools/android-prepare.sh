@@ -6,6 +6,9 @@
 set -euo pipefail
 framework=${1:-/usr/share/android-framework-res/framework-res.apk}
 t=target
+if [ -f "$t/app.ap_" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml "$t/aar" -newer "$t/app.ap_" | head -1)" ]; then
+  exit 0  # nothing changed since the last run
+fi
 rm -rf "$t/aar-x" "$t/generated-sources/r"
 mkdir -p "$t/aar-x" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 res=() pkgs=()
