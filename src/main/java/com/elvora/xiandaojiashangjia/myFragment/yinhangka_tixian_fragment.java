@@ -111,7 +111,7 @@ public class yinhangka_tixian_fragment extends BaseFragment {
                 } else if (TextUtils.isEmpty(ed1.getText())) {
                     ToastUtils.showToast(mContext, "请输入姓名");
                 } else if (TextUtils.isEmpty(ed2.getText())) {
-                    ToastUtils.showToast(mContext, "请输入支付宝账号");
+                    ToastUtils.showToast(mContext, "请输入银行卡号");
                 }else if (TextUtils.isEmpty(ed22.getText())) {
                     ToastUtils.showToast(mContext, "请输入开户行");
                 }else {
