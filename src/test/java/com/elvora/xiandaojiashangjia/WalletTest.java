@@ -1,0 +1,308 @@
+package com.elvora.xiandaojiashangjia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvora.xiandaojiashangjia.myActivity.pingtaijiangliActivity;
+import com.elvora.xiandaojiashangjia.myActivity.shouyijilu;
+import com.elvora.xiandaojiashangjia.myActivity.tixian_Activity;
+import com.elvora.xiandaojiashangjia.myActivity.tixianjiluActivity;
+import com.elvora.xiandaojiashangjia.myActivity.wodeqianbao_Activity;
+import com.elvora.xiandaojiashangjia.myFragment.pingtaijiangli_Fragment1;
+import com.elvora.xiandaojiashangjia.myFragment.pingtaijiangli_Fragment2;
+import com.elvora.xiandaojiashangjia.myFragment.tixianjilu_fragment1;
+import com.elvora.xiandaojiashangjia.myFragment.tixianjilu_fragment2;
+import com.elvora.xiandaojiashangjia.myFragment.weixin_tixian_fragment;
+import com.elvora.xiandaojiashangjia.myFragment.yinhangka_tixian_fragment;
+import com.elvora.xiandaojiashangjia.myFragment.zhifubao_tixian_fragment;
+import com.elvora.xiandaojiashangjia.utils.Utils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.LocalDate;
+
+/** Jobs 41-47: wallet, withdrawals, withdrawal and income records, platform rewards. */
+public class WalletTest extends ServerTest {
+
+    private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f))
+                return type.cast(f);
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static void type(Fragment f, int id, String value) {
+        ((EditText) f.requireView().findViewById(id)).setText(value);
+    }
+
+    private static void click(View root, int id) {
+        pause();
+        root.findViewById(id).performClick();
+    }
+
+    private static RecyclerView list(Fragment f) {
+        return f.requireView().findViewById(R.id.myrecycle);
+    }
+
+    /** A text of a shown row of the list. */
+    private static String row(RecyclerView list, int position, int id) {
+        return text(list.findViewHolderForAdapterPosition(position).itemView, id);
+    }
+
+    /** The withdrawal screen as the wallet's "withdraw sales balance" button opens it. */
+    private tixian_Activity openWithdrawal() {
+        wodeqianbao_Activity wallet = open(wodeqianbao_Activity.class, new Intent());
+        click(wallet.getWindow().getDecorView(), R.id.but1);
+        return open(tixian_Activity.class, shadowOf(wallet).getNextStartedActivity());
+    }
+
+    /** Shows the n-th channel tab (支付宝, 银行卡, 微信) by clicking it. */
+    private static void tab(tixian_Activity screen, int n) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.mytablayout)).getChildAt(0);
+        tabs.getChildAt(n).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private tixian_Activity alipay(String amount, String password) {
+        tixian_Activity screen = openWithdrawal();
+        zhifubao_tixian_fragment alipay = fragment(screen, zhifubao_tixian_fragment.class);
+        screen.jine.setText(amount);
+        type(alipay, R.id.ed1, "张三");
+        type(alipay, R.id.ed2, "zhangsan@example.com");
+        type(alipay, R.id.ed3, password);
+        click(alipay.requireView(), R.id.but1);
+        return screen;
+    }
+
+    /** Waits until a freshly opened wallet shows this sales balance. */
+    private void assertBalance(String balance) {
+        wodeqianbao_Activity wallet = open(wodeqianbao_Activity.class, new Intent());
+        waitFor(() -> text(wallet, R.id.text1).equals(balance));
+    }
+
+    /** Picks a day in the date picker that the view opens, and confirms it. */
+    private static void pick(View opener, LocalDate day) {
+        pause();
+        opener.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        DatePicker picker = find(dialog.getWindow().getDecorView(), DatePicker.class);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view))
+            return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    private static void toEnd(RecyclerView rows) {
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitFor(() -> !rows.canScrollVertically(1));
+    }
+
+    /** Pulls the list up past the load-more trigger, as a finger at its end does. */
+    private static void pullUp(Fragment f) {
+        View layout = f.requireView().findViewById(R.id.refresh_lay);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() - 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++)
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 400, 0));
+    }
+
+    @Test
+    public void job41_walletShowsBothBalances() {
+        loggedIn();
+        wodeqianbao_Activity wallet = open(wodeqianbao_Activity.class, new Intent());
+        waitFor(() -> text(wallet, R.id.text1).equals("1268.5"));
+        assertEquals("36.8", text(wallet, R.id.text2));
+    }
+
+    @Test
+    public void job42_withdrawToAlipay() {
+        loggedIn();
+        tixian_Activity screen = alipay("100", "123456");
+        waitForToast("提交成功，请等待审核");
+        assertTrue(screen.isFinishing());
+        assertBalance("1168.5");
+        // the next withdrawal starts with the same Alipay details
+        tixian_Activity again = openWithdrawal();
+        assertEquals("zhangsan@example.com", text(fragment(again, zhifubao_tixian_fragment.class).requireView(), R.id.ed2));
+    }
+
+    @Test
+    public void job43_withdrawToBankCard() {
+        loggedIn();
+        tixian_Activity screen = openWithdrawal();
+        tab(screen, 1);
+        yinhangka_tixian_fragment card = fragment(screen, yinhangka_tixian_fragment.class);
+        assertTrue(card.isVisible());
+        screen.jine.setText("68.5");
+        type(card, R.id.ed1, "张三");
+        type(card, R.id.ed2, "6222020200001234567");
+        type(card, R.id.ed22, "工商银行西湖支行");
+        type(card, R.id.ed3, "123456");
+        click(card.requireView(), R.id.but1);
+        waitForToast("提交成功，请等待审核");
+        assertTrue(screen.isFinishing());
+        assertBalance("1200.0");
+    }
+
+    @Test
+    public void job44_weChatWithdrawalIsRefusedWithoutAuthorisation() {
+        loggedIn();
+        tixian_Activity screen = openWithdrawal();
+        tab(screen, 2);
+        weixin_tixian_fragment weixin = fragment(screen, weixin_tixian_fragment.class);
+        screen.jine.setText("100");
+        click(weixin.requireView(), R.id.text1);
+        waitForToast("授权失败：微信授权服务不可用");
+        click(weixin.requireView(), R.id.but1);
+        assertEquals("请先微信授权", toast());
+        assertFalse(screen.isFinishing());
+        assertBalance("1268.5");
+    }
+
+    @Test
+    public void job45_withdrawalRecordsArePagedAndShowANewWithdrawal() {
+        loggedIn();
+        alipay("100", "123456");
+        waitForToast("提交成功，请等待审核");
+        // nine more through the app's API client, for a second page of sales withdrawals
+        for (int i = 0; i < 9; i++)
+            RetrofitUtils.getApiUrl().tixian(Utils.getmp("uid", "1001", "type", "1", "value", "1", "withdrawChannel", "1",
+                    "accountName", "张三", "account", "zhangsan@example.com", "payPassword", "123456")).blockingFirst();
+        tixianjiluActivity records = open(tixianjiluActivity.class, new Intent());
+        tixianjilu_fragment1 sales = fragment(records, tixianjilu_fragment1.class);
+        tixianjilu_fragment2 bonus = fragment(records, tixianjilu_fragment2.class);
+        waitFor(() -> list(sales).getAdapter().getItemCount() == 10 && list(bonus).getAdapter().getItemCount() == 2);
+        assertEquals("609.0", text(sales.requireView(), R.id.text1));
+        assertEquals("20.0", text(bonus.requireView(), R.id.text1));
+
+        RecyclerView rows = list(sales);
+        toEnd(rows);
+        assertEquals("支付宝", row(rows, 9, R.id.text1));
+        assertEquals("审核中", row(rows, 9, R.id.text11));
+        assertEquals("￥100.00", row(rows, 9, R.id.text2));
+        pullUp(sales);
+        waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        toEnd(rows);
+        pullUp(sales);
+        waitForToast("没有更多了");
+    }
+
+    @Test
+    public void job46_incomeRecordsFilteredByDate() {
+        loggedIn();
+        shouyijilu screen = open(shouyijilu.class, new Intent());
+        RecyclerView rows = screen.findViewById(R.id.myrecycle);
+        waitFor(() -> rows.getAdapter().getItemCount() == 7);
+        assertEquals("546.00", text(screen, R.id.text1));
+        LocalDate today = LocalDate.now();
+        pick(screen.findViewById(R.id.starttime), today.minusDays(3));
+        // one day alone reloads the whole list
+        waitFor(() -> rows.getAdapter().getItemCount() == 7);
+        pick(screen.findViewById(R.id.endtime), today.minusDays(2));
+        assertEquals(today.minusDays(2).toString(), text(screen, R.id.endtime));
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("140.00", text(screen, R.id.text1));
+        assertEquals("￥-300.0", row(rows, 1, R.id.text2));
+    }
+
+    @Test
+    public void job47_platformRewardsSeedsAndHarvest() {
+        loggedIn();
+        pingtaijiangliActivity screen = open(pingtaijiangliActivity.class, new Intent());
+        pingtaijiangli_Fragment1 seeds = fragment(screen, pingtaijiangli_Fragment1.class);
+        pingtaijiangli_Fragment2 harvest = fragment(screen, pingtaijiangli_Fragment2.class);
+        waitFor(() -> list(seeds).getAdapter().getItemCount() == 3 && list(harvest).getAdapter().getItemCount() == 4);
+        assertEquals("3", text(seeds.requireView(), R.id.text2));
+        assertEquals("9.7", text(harvest.requireView(), R.id.text2));
+        assertEquals("收成+ ￥1.20", row(list(harvest), 0, R.id.text2));
+
+        // a query needs both days
+        View page = seeds.requireView();
+        click(page, R.id.but1);
+        assertEquals("请选择开始时间", toast());
+        LocalDate today = LocalDate.now();
+        pick(page.findViewById(R.id.time1), today.minusDays(12));
+        click(page, R.id.but1);
+        assertEquals("请选择结束时间", toast());
+        pick(page.findViewById(R.id.time2), today.minusDays(3));
+        click(page, R.id.but1);
+        waitFor(() -> list(seeds).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void withdrawalInputChecks() {
+        loggedIn();
+        tixian_Activity screen = openWithdrawal();
+        View alipay = fragment(screen, zhifubao_tixian_fragment.class).requireView();
+        click(alipay, R.id.but1);
+        assertEquals("请输入金额", toast());
+        screen.jine.setText("10");
+        click(alipay, R.id.but1);
+        assertEquals("请输入姓名", toast());
+        ((EditText) alipay.findViewById(R.id.ed1)).setText("张三");
+        click(alipay, R.id.but1);
+        assertEquals("请输入支付宝账号", toast());
+
+        tab(screen, 1);
+        yinhangka_tixian_fragment card = fragment(screen, yinhangka_tixian_fragment.class);
+        type(card, R.id.ed1, "张三");
+        click(card.requireView(), R.id.but1);
+        assertEquals("请输入银行卡号", toast());
+        type(card, R.id.ed2, "6222020200001234567");
+        click(card.requireView(), R.id.but1);
+        assertEquals("请输入开户行", toast());
+    }
+
+    @Test
+    public void theServerRefusesTooLargeAnAmountAndAWrongPassword() {
+        loggedIn();
+        tixian_Activity screen = alipay("1268.51", "123456");
+        waitForToast("余额不足");
+        assertFalse(screen.isFinishing());
+        screen = alipay("100", "654321");
+        waitForToast("提现密码错误");
+        assertFalse(screen.isFinishing());
+        assertBalance("1268.5");
+    }
+}
