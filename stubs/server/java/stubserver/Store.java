@@ -182,6 +182,12 @@ class Store {
         return note("验证码已发送");
     }
 
+    /** The SMS code last sent to mobile and not yet used, or null. */
+    String smsCode(String mobile) {
+        Sms sms = smsCodes.get(mobile);
+        return sms == null ? null : sms.code();
+    }
+
     /** Checks (and uses up) the SMS code last sent to mobile. */
     private void checkCode(String mobile, String code) {
         Sms sms = smsCodes.get(mobile);

@@ -79,6 +79,11 @@ public class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** The SMS code last sent to mobile (as printed to the log), or null. */
+    public String smsCode(String mobile) {
+        return store.smsCode(mobile);
+    }
+
     public static void main(String[] args) {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("port", "8686"));
         StubServer server = start(port);
