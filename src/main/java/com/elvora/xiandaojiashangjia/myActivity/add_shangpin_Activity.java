@@ -587,6 +587,7 @@ public class add_shangpin_Activity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 shuxingline.removeView(inflate);
+                skuList = null;
             }
         });
         shuxingline.addView(inflate);
@@ -612,6 +613,7 @@ public class add_shangpin_Activity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 line1.removeView(inflate);
+                skuList = null;
             }
         });
 
