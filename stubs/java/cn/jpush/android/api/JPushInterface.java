@@ -9,6 +9,13 @@ import android.content.Context;
  */
 public class JPushInterface {
 
+    /** Broadcast that carries a custom (透传) message to the app's receiver. */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    /** Extra of that broadcast: the message body. */
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    /** Extra of that broadcast: the message's custom fields as a JSON object. */
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
     private static volatile String alias;
 
     public static void init(Context context) {
