@@ -11,37 +11,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.elvora.xiandaojiashangjia.myActivity.loginActivity;
-import com.elvora.xiandaojiashangjia.myActivity.map.MapSelectedAddressActivity;
 import com.elvora.xiandaojiashangjia.myActivity.shangjiaruzhu;
 import com.elvora.xiandaojiashangjia.myActivity.tijiaochenggong_Activity;
 import com.elvora.xiandaojiashangjia.myActivity.webviewActivity;
 import com.elvora.xiandaojiashangjia.myActivity.welcome;
 import com.elvora.xiandaojiashangjia.myActivity.zhaohuimm_Activity;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Base64;
 
 /** Jobs 1, 3 to 6: agreements, auto-login, password reset, applying to open a shop. */
 public class AccountTest extends ServerTest {
@@ -102,8 +87,7 @@ public class AccountTest extends ServerTest {
         type(reset, R.id.ed3, "654321");
         type(reset, R.id.ed4, "654321");
         click(reset, R.id.but2);
-        waitFor(reset::isFinishing);
-        shadowOf(login).receiveResult(started.intent, shadowOf(reset).getResultCode(), shadowOf(reset).getResultIntent());
+        handBack(reset, login, started);
         assertEquals("13800000000", text(login, R.id.phone));
         assertEquals("654321", text(login, R.id.mm));
         ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
@@ -153,16 +137,16 @@ public class AccountTest extends ServerTest {
         choose(form.findViewById(R.id.text2), 1);
         click(form, R.id.text3);
         choose(form.findViewById(R.id.text3), 1);
-        pickAddress(form, R.id.text4);
+        pickAddress(form, R.id.text4, "滨江区", "星光大道", "江南大道1号", "30.21", "120.21");
         assertEquals("江南大道1号星光大道", text(form, R.id.text4));
-        pick(form, form.findViewById(R.id.mentou_img), "front.png");
-        pick(form, form.findViewById(R.id.yyzz_img), "licence.png");
-        pick(form, addTile(form, R.id.img_recycle), "hall1.png", "hall2.png");
-        pick(form, addTile(form, R.id.img_recycle2), "permit.png");
+        pickImages(form, form.findViewById(R.id.mentou_img), "front.png");
+        pickImages(form, form.findViewById(R.id.yyzz_img), "licence.png");
+        pickImages(form, addTile(form, R.id.img_recycle), "hall1.png", "hall2.png");
+        pickImages(form, addTile(form, R.id.img_recycle2), "permit.png");
         ((CheckBox) form.findViewById(R.id.checkbox)).setChecked(true);
         click(form, R.id.tijiao);
         assertEquals("店内照片需上传三张以上", toast());
-        pick(form, addTile(form, R.id.img_recycle), "hall3.png");
+        pickImages(form, addTile(form, R.id.img_recycle), "hall3.png");
         click(form, R.id.tijiao);
         waitForToast("提交成功，请等待审核");
         assertTrue(form.isFinishing());
@@ -195,86 +179,4 @@ public class AccountTest extends ServerTest {
         assertEquals(title, intent.getStringExtra("title"));
         assertTrue(intent.getStringExtra("url"), intent.getStringExtra("url").endsWith(page));
     }
-
-    // ------------------------------------------------------------------ helpers (also used by ShopCentreTest)
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static void click(View view) {
-        pause();
-        view.performClick();
-    }
-
-    static void click(Activity screen, int id) {
-        click(screen.findViewById(id));
-    }
-
-    /** Opens the screen that from started last. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
-    }
-
-    /** Picks an entry of the list Utils.showPopupWindow shows under anchor. */
-    static void choose(View anchor, int position) {
-        ListView list = ((PopupWindow) anchor.getTag()).getContentView().findViewById(R.id.lsvMore);
-        list.performItemClick(null, position, position);
-    }
-
-    /** The add tile of a GridImageAdapter grid. */
-    static View addTile(Activity screen, int recyclerId) {
-        RecyclerView grid = screen.findViewById(recyclerId);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        return grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.fiv);
-    }
-
-    /**
-     * Clicks a button that opens PictureSelector and hands its result back: small PNG files,
-     * marked compressed as the picker does with isCompress(true). Waits for the upload's answer.
-     */
-    static void pick(Activity screen, View button, String... names) {
-        try {
-            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-            ArrayList<LocalMedia> media = new ArrayList<>();
-            for (String name : names) {
-                File file = new File(screen.getCacheDir(), name);
-                Files.write(file.toPath(), PNG);
-                LocalMedia item = new LocalMedia();
-                item.setPath(file.getPath());
-                item.setRealPath(file.getPath());
-                item.setCompressPath(file.getPath());
-                item.setCompressed(true);
-                media.add(item);
-            }
-            click(button);
-            IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
-            shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
-            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** Clicks the address row and answers as MapSelectedAddressActivity does. */
-    static void pickAddress(Activity screen, int id) {
-        click(screen, id);
-        IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(MapSelectedAddressActivity.class.getName(), started.intent.getComponent().getClassName());
-        Intent place = new Intent().putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("town", "滨江区")
-                .putExtra("poiName", "星光大道").putExtra("address", "江南大道1号").putExtra("lat", "30.21").putExtra("lng", "120.21");
-        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, place);
-    }
-
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,13 +14,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
-import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,13 +34,11 @@ import com.king.zxing.util.CodeUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -56,8 +47,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /** Jobs 36-40: dining tables, their reservation slots and QR codes, and the table notice. */
@@ -91,14 +82,6 @@ public class CanzhuoTest extends ServerTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
-    }
-
     private <T extends Activity> T follow(Class<T> type) {
         return open(type, shadowOf(tables.get()).getNextStartedActivity());
     }
@@ -109,11 +92,7 @@ public class CanzhuoTest extends ServerTest {
      */
     private static void pickPhoto(Activity screen, boolean compressed) {
         String before = ReflectionHelpers.getField(screen, "img_url");
-        pause();
-        // PictureSelector's own 800 ms guard runs on the wall clock and outlives a test
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        screen.findViewById(R.id.canzhuo_img).performClick();
-        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent gallery = clickForResult(screen, screen.findViewById(R.id.canzhuo_img)).intent;
         assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
         File file = new File(screen.getCacheDir(), "table" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -133,21 +112,6 @@ public class CanzhuoTest extends ServerTest {
         waitFor(() -> ReflectionHelpers.getField(screen, "img_url") != null && !ReflectionHelpers.getField(screen, "img_url").equals(before));
     }
 
-    private static void confirm() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** Sets the time picker dialog now showing to the given day and time, and confirms it. */
-    private static void pick(Calendar day, int hour, int minute) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
-        ((DatePicker) content.getChildAt(0)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        ((TimePicker) content.getChildAt(1)).setHour(hour);
-        ((TimePicker) content.getChildAt(1)).setMinute(minute);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     @Test
     public void addATableWithItsPhoto() {
         openTables().findViewById(R.id.but1).performClick();
@@ -156,8 +120,7 @@ public class CanzhuoTest extends ServerTest {
         type(add, R.id.ed1, "C9");
         type(add, R.id.ed2, "6");
         type(add, R.id.ed3, "120");
-        pause();
-        add.findViewById(R.id.but1).performClick();
+        click(add, R.id.but1);
         waitForToast("添加成功");
         assertTrue(add.isFinishing());
         backToTables(4);
@@ -172,18 +135,15 @@ public class CanzhuoTest extends ServerTest {
     public void aTableNeedsANumberAndAPhotoAndANewNumber() {
         openTables().findViewById(R.id.but1).performClick();
         add_canzhuo_Activity add = follow(add_canzhuo_Activity.class);
-        pause();
-        add.findViewById(R.id.but1).performClick();
+        click(add, R.id.but1);
         assertEquals("请输入桌号", ShadowToast.getTextOfLatestToast());
         type(add, R.id.ed1, "A1");
         type(add, R.id.ed2, "4");
         type(add, R.id.ed3, "80");
-        pause();
-        add.findViewById(R.id.but1).performClick();
+        click(add, R.id.but1);
         assertEquals("请上传餐桌照片", ShadowToast.getTextOfLatestToast());
         pickPhoto(add, false);
-        pause();
-        add.findViewById(R.id.but1).performClick();
+        click(add, R.id.but1);
         waitForToast("桌号已存在");
         assertFalse(add.isFinishing());
     }
@@ -193,14 +153,13 @@ public class CanzhuoTest extends ServerTest {
         openTables();
         row(0).findViewById(R.id.edit).performClick();
         canzhuoxiugai_Activity edit = follow(canzhuoxiugai_Activity.class);
-        assertEquals("A1", ((EditText) edit.findViewById(R.id.ed1)).getText().toString());
+        assertEquals("A1", text(edit, R.id.ed1));
         String oldImage = rows().get(0).getImage();
         edit.findViewById(R.id.canzhuo_closed).performClick();
         pause();
         pickPhoto(edit, true);
         type(edit, R.id.ed2, "6");
-        pause();
-        edit.findViewById(R.id.but1).performClick();
+        click(edit, R.id.but1);
         waitForToast("修改成功");
         backToTables(3);
         assertEquals("6人", text(row(0), R.id.text3));
@@ -208,7 +167,7 @@ public class CanzhuoTest extends ServerTest {
 
         row(0).findViewById(R.id.edit).performClick();
         canzhuoxiugai_Activity delete = follow(canzhuoxiugai_Activity.class);
-        ((ViewGroup) delete.findViewById(R.id.titlebar)).getChildAt(2).performClick();
+        titleRight(delete).performClick();
         confirm();
         waitForToast("已删除");
         backToTables(2);
@@ -218,9 +177,8 @@ public class CanzhuoTest extends ServerTest {
     @Test
     public void addAndDeleteAReservationSlot() {
         openTables();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        String day = String.format("%tF", tomorrow);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        String day = tomorrow.toString();
         assertEquals("未预定", text(row(1), R.id.text1));
         row(1).findViewById(R.id.add_time).performClick();
         pick(tomorrow, 10, 0);
@@ -242,8 +200,7 @@ public class CanzhuoTest extends ServerTest {
     @Test
     public void aSlotEndingBeforeItBeginsIsRefused() {
         openTables();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
         row(1).findViewById(R.id.add_time).performClick();
         pick(tomorrow, 12, 0);
         pick(tomorrow, 10, 0);
@@ -286,15 +243,14 @@ public class CanzhuoTest extends ServerTest {
         open(MainActivity.class, new Intent());
         waitFor(() -> cacheUtils.getinfoBean() != null);
         canzhuoguanliActivity list = openTables();
-        ((ViewGroup) list.findViewById(R.id.titlebar)).getChildAt(2).performClick();
+        titleRight(list).performClick();
         XuzhiActivity notice = follow(XuzhiActivity.class);
-        assertEquals("请勿浪费粮食，用餐后请保持桌面整洁。", ((EditText) notice.findViewById(R.id.ed1)).getText().toString());
+        assertEquals("请勿浪费粮食，用餐后请保持桌面整洁。", text(notice, R.id.ed1));
         type(notice, R.id.ed1, "");
         notice.findViewById(R.id.but1).performClick();
         assertEquals("请输入餐桌须知", ShadowToast.getTextOfLatestToast());
         type(notice, R.id.ed1, "用餐时间不超过两小时。");
-        pause();
-        notice.findViewById(R.id.but1).performClick();
+        click(notice, R.id.but1);
         waitForToast("设置成功");
         assertTrue(notice.isFinishing());
 
@@ -303,6 +259,6 @@ public class CanzhuoTest extends ServerTest {
         open(MainActivity.class, new Intent());
         waitFor(() -> cacheUtils.getinfoBean() != null);
         XuzhiActivity again = open(XuzhiActivity.class, new Intent());
-        assertEquals("用餐时间不超过两小时。", ((EditText) again.findViewById(R.id.ed1)).getText().toString());
+        assertEquals("用餐时间不超过两小时。", text(again, R.id.ed1));
     }
 }

@@ -8,17 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,9 +39,6 @@ import com.elvora.xiandaojiashangjia.myView.myRichEditorView;
 import com.elvora.xiandaojiashangjia.utils.Utils;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,12 +46,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 /** Jobs 23-31: goods on sale and in the warehouse, adding and editing them, their specs, categories. */
@@ -84,52 +74,10 @@ public class GoodsTest extends ServerTest {
         return ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(i).getText().toString();
     }
 
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
-
-    /** Clicks a view that opens another screen for a result and returns the started intent. */
-    private static IntentForResult clickForResult(Activity screen, View view) {
-        try {
-            // PictureSelector's own 800 ms double-click guard
-            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-        click(view);
-        return shadowOf(screen).getNextStartedActivityForResult();
-    }
-
-    /** What the gallery or camera hands back: image files the device wrote to disk. */
-    private static void picked(Activity screen, View button, String... names) throws Exception {
-        IntentForResult started = clickForResult(screen, button);
-        ArrayList<LocalMedia> media = new ArrayList<>();
-        for (String name : names) {
-            File file = new File(screen.getCacheDir(), name);
-            Files.write(file.toPath(), PNG);
-            LocalMedia m = new LocalMedia();
-            m.setPath(file.getPath());
-            m.setRealPath(file.getPath());
-            m.setCompressPath(file.getPath());
-            m.setCompressed(true);
-            media.add(m);
-        }
-        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
-        // the upload runs under the loading dialog
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
     /** Opens the screen another one started, as the system would. */
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T follow(Intent started) throws ClassNotFoundException {
         return Robolectric.buildActivity((Class<T>) Class.forName(started.getComponent().getClassName()), started).setup().get();
-    }
-
-    /** Finishes a started screen and hands its result to the one that started it. */
-    private static void handBack(Activity from, Activity to, IntentForResult started) {
-        waitFor(from::isFinishing);
-        shadowOf(to).receiveResult(started.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
     private static View row(RecyclerView list, int position) {
@@ -140,21 +88,10 @@ public class GoodsTest extends ServerTest {
 
     /** Picks an entry of the drop-down list Utils.showPopupWindow hangs on the anchor's tag. */
     private static void choose(TextView anchor, String name) {
-        waitFor(() -> anchor.getTag() instanceof PopupWindow);
-        ListView options = ((PopupWindow) anchor.getTag()).getContentView().findViewById(R.id.lsvMore);
+        ListView options = popup(anchor);
         for (int i = 0; i < options.getAdapter().getCount(); i++)
             if (options.getAdapter().getItem(i).toString().equals(name))
                 options.performItemClick(null, i, i);
-    }
-
-    /** A user's tap, after RAUtils' click guard has let go of the previous one. */
-    private static void click(View view) {
-        pause();
-        view.performClick();
-    }
-
-    private static void set(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** Adds a spec group through the name dialog and fills its attribute rows. */
@@ -193,29 +130,10 @@ public class GoodsTest extends ServerTest {
         click(row(list, names(list).indexOf(name)).findViewById(button));
     }
 
-    /** Answers the latest confirm dialog with 确定. */
-    private static void confirm() {
-        pause();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     private static caipinguanliActivity goods() {
         caipinguanliActivity goods = open(caipinguanliActivity.class, new Intent());
         waitFor(() -> names(list(goods.f1)).size() > 0 && names(list(goods.f2)).size() > 0);
         return goods;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    /** The right-hand text of a screen's title bar (删除, 添加, 完成). */
-    private static View titleRight(Activity screen) {
-        return ((ViewGroup) screen.findViewById(R.id.titlebar)).getChildAt(2);
     }
 
     @Test
@@ -226,14 +144,14 @@ public class GoodsTest extends ServerTest {
         assertEquals(List.of("鱼香肉丝", "米饭", "凉拌黄瓜", "宫保鸡丁"), names(list(screen.f2)));
         assertEquals(List.of("手工水饺", "酸梅汤"), names(list(screen.f1)));
 
-        set(screen, R.id.ed1, "鸡");
+        type(screen, R.id.ed1, "鸡");
         click(screen.findViewById(R.id.sousuo));
         waitFor(() -> names(list(screen.f2)).equals(List.of("宫保鸡丁")));
         ((ViewPager) screen.findViewById(R.id.frag_page)).setCurrentItem(1);
-        set(screen, R.id.ed1, "水");
+        type(screen, R.id.ed1, "水");
         click(screen.findViewById(R.id.sousuo));
         waitFor(() -> names(list(screen.f1)).equals(List.of("手工水饺")));
-        set(screen, R.id.ed1, "");
+        type(screen, R.id.ed1, "");
         waitFor(() -> names(list(screen.f1)).size() == 2 && names(list(screen.f2)).size() == 4);
     }
 
@@ -244,15 +162,15 @@ public class GoodsTest extends ServerTest {
         IntentForResult adding = clickForResult(goods, goods.findViewById(R.id.add));
         add_shangpin_Activity add = follow(adding.intent);
 
-        set(add, R.id.ed1, "红烧肉");
-        set(add, R.id.ed2, "30.00");
-        set(add, R.id.ed3, "28.00");
+        type(add, R.id.ed1, "红烧肉");
+        type(add, R.id.ed2, "30.00");
+        type(add, R.id.ed3, "28.00");
         assertEquals("30.00", text(add, R.id.ed4));
-        set(add, R.id.ed4, "32.00");
-        set(add, R.id.ed7, "2.00");
-        picked(add, row(add.findViewById(R.id.myrecycle), 0).findViewById(R.id.fiv), "a.png", "b.png");
-        picked(add, add.findViewById(R.id.index_img), "cover.png");
-        picked(add, add.findViewById(R.id.shipin_img), "clip.mp4");
+        type(add, R.id.ed4, "32.00");
+        type(add, R.id.ed7, "2.00");
+        pickImages(add, row(add.findViewById(R.id.myrecycle), 0).findViewById(R.id.fiv), "a.png", "b.png");
+        pickImages(add, add.findViewById(R.id.index_img), "cover.png");
+        pickImages(add, add.findViewById(R.id.shipin_img), "clip.mp4");
         click(add.findViewById(R.id.text1));
         choose(add.findViewById(R.id.text1), "热菜");
         click(add.findViewById(R.id.text11));
@@ -298,7 +216,7 @@ public class GoodsTest extends ServerTest {
         RecyclerView rows = sku.findViewById(R.id.myrecycle);
         assertEquals("15个*猪肉白菜", text(row(rows, 0), R.id.text1));
         assertEquals("15个*韭菜鸡蛋", text(row(rows, 1), R.id.text1));
-        picked(sku, row(rows, 1).findViewById(R.id.img), "sku.png");
+        pickImages(sku, row(rows, 1).findViewById(R.id.img), "sku.png");
         for (int i = 0; i < 2; i++) {
             ((EditText) row(rows, i).findViewById(R.id.ed1)).setText("16.00");
             ((EditText) row(rows, i).findViewById(R.id.ed4)).setText("" + (20 + i));
@@ -329,8 +247,8 @@ public class GoodsTest extends ServerTest {
         assertEquals("16.00", text(edit, R.id.ed4));
         assertEquals("主食", text(edit, R.id.text1));
 
-        set(edit, R.id.ed1, "三鲜水饺");
-        set(edit, R.id.ed4, "18.00");
+        type(edit, R.id.ed1, "三鲜水饺");
+        type(edit, R.id.ed4, "18.00");
         click(edit.findViewById(R.id.but1));
         handBack(edit, goods, editing);
         waitFor(() -> names(list(goods.f1)).contains("三鲜水饺"));
@@ -435,7 +353,7 @@ public class GoodsTest extends ServerTest {
 
         IntentForResult adding = clickForResult(screen, titleRight(screen));
         add_caipinfenlei_Activity add = follow(adding.intent);
-        set(add, R.id.name, "汤品");
+        type(add, R.id.name, "汤品");
         click(add.findViewById(R.id.but));
         waitForToast("添加成功");
         handBack(add, screen, adding);
@@ -445,7 +363,7 @@ public class GoodsTest extends ServerTest {
         IntentForResult renaming = clickForResult(screen, row(list, 4));
         xiugai_caipinfenlei_Activity rename = follow(renaming.intent);
         assertEquals("汤品", text(rename, R.id.name));
-        set(rename, R.id.name, "汤羹");
+        type(rename, R.id.name, "汤羹");
         click(rename.findViewById(R.id.but));
         waitForToast("修改成功");
         handBack(rename, screen, renaming);
@@ -485,20 +403,20 @@ public class GoodsTest extends ServerTest {
         ((EditText) second.findViewById(R.id.gg_sx_ed)).setText("小份");
 
         refused(add, "请输入商品名称");
-        set(add, R.id.ed1, "红烧肉");
+        type(add, R.id.ed1, "红烧肉");
         refused(add, "请输入堂食价格");
-        set(add, R.id.ed2, "30.00");
+        type(add, R.id.ed2, "30.00");
         refused(add, "请输入堂食会员价");
-        set(add, R.id.ed3, "28.00");
-        set(add, R.id.ed4, "");
+        type(add, R.id.ed3, "28.00");
+        type(add, R.id.ed4, "");
         refused(add, "请输入外卖原价");
-        set(add, R.id.ed4, "32.00");
+        type(add, R.id.ed4, "32.00");
         refused(add, "请编辑商品介绍");
         describe(add, "<p>肥而不腻</p>");
         refused(add, "请输入包装费");
-        set(add, R.id.ed7, "2.00");
+        type(add, R.id.ed7, "2.00");
         refused(add, "请上传商品图片");
-        picked(add, row(add.findViewById(R.id.myrecycle), 0).findViewById(R.id.fiv), "a.png");
+        pickImages(add, row(add.findViewById(R.id.myrecycle), 0).findViewById(R.id.fiv), "a.png");
         refused(add, "请选择商品分类");
         click(add.findViewById(R.id.text1));
         choose(add.findViewById(R.id.text1), "热菜");
@@ -511,13 +429,13 @@ public class GoodsTest extends ServerTest {
         click(sku.findViewById(R.id.but1));
         handBack(sku, add, skus);
         refused(add, "请上传商品封面图");
-        picked(add, add.findViewById(R.id.index_img), "cover.png");
-        set(add, R.id.ed10, "2");
+        pickImages(add, add.findViewById(R.id.index_img), "cover.png");
+        type(add, R.id.ed10, "2");
         refused(add, "设置折扣价商品数量后必须设置商品折扣价");
-        set(add, R.id.ed10, "");
-        set(add, R.id.ed9, "25.00");
+        type(add, R.id.ed10, "");
+        type(add, R.id.ed9, "25.00");
         refused(add, "设置商品折扣价必须设置折扣价商品数量");
-        set(add, R.id.ed9, "");
+        type(add, R.id.ed9, "");
         // dropping an attribute after the SKUs were set asks for them again
         click(second.findViewById(R.id.dell_img));
         refused(add, "请设置规格信息");
@@ -545,7 +463,7 @@ public class GoodsTest extends ServerTest {
         add_caipinfenlei_Activity add = follow(clickForResult(screen, titleRight(screen)).intent);
         click(add.findViewById(R.id.but));
         assertEquals("请输入分类名称", toast());
-        set(add, R.id.name, "凉菜");
+        type(add, R.id.name, "凉菜");
         click(add.findViewById(R.id.but));
         waitForToast("分类名称已存在");
         assertFalse(add.isFinishing());

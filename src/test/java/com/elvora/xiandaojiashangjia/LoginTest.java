@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.elvora.xiandaojiashangjia.myActivity.loginActivity;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
@@ -16,17 +14,9 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends ServerTest {
 
-    private loginActivity fill(String phone, String password) {
-        loginActivity login = open(loginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.mm)).setText(password);
-        ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
-        return login;
-    }
-
     @Test
     public void theSeededAccountLogsInAndOpensTheMainScreen() {
-        loginActivity login = fill("13800000000", "123456");
+        loginActivity login = fillLogin("13800000000", "123456");
         login.findViewById(R.id.login_bt).performClick();
         waitFor(() -> login.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -35,7 +25,7 @@ public class LoginTest extends ServerTest {
 
     @Test
     public void aWrongPasswordShowsTheServersNote() {
-        loginActivity login = fill("13800000000", "654321");
+        loginActivity login = fillLogin("13800000000", "654321");
         login.findViewById(R.id.login_bt).performClick();
         waitForToast("手机号或密码错误");
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -43,13 +33,12 @@ public class LoginTest extends ServerTest {
 
     @Test
     public void emptyFieldsAndAnUncheckedAgreementAreRefusedByTheScreen() {
-        loginActivity login = fill("", "123456");
+        loginActivity login = fillLogin("", "123456");
         login.findViewById(R.id.login_bt).performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         ((CheckBox) login.findViewById(R.id.check)).setChecked(false);
-        ((EditText) login.findViewById(R.id.phone)).setText("13800000000");
-        pause();
-        login.findViewById(R.id.login_bt).performClick();
+        type(login, R.id.phone, "13800000000");
+        click(login, R.id.login_bt);
         assertEquals("请阅读服务协议和隐私协议，并选择同意", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -5,15 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.DatePicker;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,29 +47,9 @@ public class MarketingTest extends ServerTest {
         return list.getAdapter().getItemCount();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    /** A click that the click guards accept. */
-    static void click(View view) {
-        pause();
-        view.performClick();
-    }
-
-    /** The title bar's right text ("添加"). */
-    static TextView titleRight(Activity screen) {
-        return (TextView) ((ViewGroup) screen.findViewById(R.id.titlebar)).getChildAt(2);
-    }
-
     static void confirm(String title) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(title, shadowOf(dialog).getTitle().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(title, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        confirm();
     }
 
     @Test
@@ -145,14 +119,6 @@ public class MarketingTest extends ServerTest {
         ((View) bar.getTitleView(position).getParent().getParent()).performClick();
     }
 
-    private static void pickDate(View field, LocalDate date) {
-        click(field);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        DatePicker picker = (DatePicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
-        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     @Test
     public void job33_theChartAndSummaryShowWhatTheServerComputedFromItsOrders() {
         loggedIn();
@@ -214,7 +180,7 @@ public class MarketingTest extends ServerTest {
         pinglunhuifuActivity reply = open(pinglunhuifuActivity.class, started.intent);
         click(reply.findViewById(R.id.but1));
         assertEquals("请输入回复内容", toast());
-        ((EditText) reply.findViewById(R.id.ed1)).setText("谢谢，下次多给您加量！");
+        type(reply, R.id.ed1, "谢谢，下次多给您加量！");
         click(reply.findViewById(R.id.but1));
         waitForToast("回复成功");
         assertTrue(reply.isFinishing());

@@ -1,9 +1,7 @@
 package com.elvora.xiandaojiashangjia;
 
-import static com.elvora.xiandaojiashangjia.MarketingTest.click;
 import static com.elvora.xiandaojiashangjia.MarketingTest.count;
 import static com.elvora.xiandaojiashangjia.MarketingTest.row;
-import static com.elvora.xiandaojiashangjia.MarketingTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,11 +17,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,14 +25,10 @@ import com.elvora.xiandaojiashangjia.myActivity.chengweihuiyuanActivity;
 import com.elvora.xiandaojiashangjia.myActivity.huiyuanzhifuActivity;
 import com.elvora.xiandaojiashangjia.myActivity.huliangongxiang;
 import com.elvora.xiandaojiashangjia.myActivity.huliangongxiang_kaitong;
-import com.elvora.xiandaojiashangjia.myActivity.map.MapSelectedAddressActivity;
 import com.elvora.xiandaojiashangjia.myActivity.tijiaochenggong_Activity;
 import com.elvora.xiandaojiashangjia.utils.Utils;
 import com.elvora.xiandaojiashangjia.wxapi.WXPayEntryActivity;
 import com.king.zxing.util.CodeUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -48,77 +37,17 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Base64;
 
 /** Jobs 56-59: membership application and payment, internet sharing, the invitation poster. */
 public class MembershipTest extends ServerTest {
 
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
-
-    private static void waitForLoading() {
-        waitFor(() -> {
-            Dialog loading = ShadowDialog.getLatestDialog();
-            return loading == null || !loading.isShowing();
-        });
-    }
-
-    /** Taps the view that opens PictureSelector and answers with small image files, as picked and compressed. */
-    private static void pickImages(Activity screen, View opener, String... names) throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");    // PictureSelector's own click guard
-        last.setAccessible(true);
-        last.setLong(null, -10000);
-        click(opener);
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (String name : names) {
-            File file = new File(screen.getCacheDir(), name);
-            Files.write(file.toPath(), PNG);
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setRealPath(file.getPath());
-            media.setCompressed(true);
-            media.setCompressPath(file.getPath());
-            picked.add(media);
-        }
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        waitForLoading();
-    }
-
-    /** Taps the location icon and answers as the address picker does. */
-    private static void pickAddress(Activity screen) {
-        click(screen.findViewById(R.id.dizhi));
-        ShadowActivity.IntentForResult map = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(MapSelectedAddressActivity.class.getName(), map.intent.getComponent().getClassName());
-        shadowOf(screen).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("province", "浙江省")
-                .putExtra("city", "杭州市").putExtra("town", "西湖区").putExtra("poiName", "华星大厦")
-                .putExtra("address", "文三路100号").putExtra("lat", "30.276").putExtra("lng", "120.125"));
-    }
-
-    /** Taps the field that loads a list and picks the row of its popup. */
-    private static void choose(TextView field, int position) {
-        click(field);
-        waitFor(() -> field.getTag() instanceof PopupWindow);
-        ListView rows = ((PopupWindow) field.getTag()).getContentView().findViewById(R.id.lsvMore);
-        rows.performItemClick(null, position, position);
-    }
-
     private static void submit(Activity screen, String refusal) {
         click(screen.findViewById(R.id.but1));
         assertEquals(refusal, toast());
-    }
-
-    private static void type(Activity screen, int id, String value) {
-        ((EditText) screen.findViewById(id)).setText(value);
     }
 
     @Test
@@ -133,12 +62,13 @@ public class MembershipTest extends ServerTest {
         submit(form, "请填写店铺名称");
         type(form, R.id.ed1, "鲜稻家(文三路店)");
         submit(form, "请选择店铺分类");
+        click(form, R.id.text1);
         choose(form.findViewById(R.id.text1), 2);
         assertEquals("快餐", text(form, R.id.text1));
         submit(form, "请输入法人姓名");
         type(form, R.id.ed2, "张三");
         submit(form, "请选择店铺所在地");
-        pickAddress(form);
+        pickAddress(form, R.id.dizhi, "西湖区", "华星大厦", "文三路100号", "30.276", "120.125");
         assertEquals("文三路100号华星大厦", text(form, R.id.ed4));
         type(form, R.id.ed4, "");
         submit(form, "请输入详细地址");
@@ -188,6 +118,7 @@ public class MembershipTest extends ServerTest {
         loggedIn();
         huiyuanzhifuActivity pay = open(huiyuanzhifuActivity.class, new Intent());
         submit(pay, "请选择时长");
+        click(pay, R.id.text1);
         choose(pay.findViewById(R.id.text1), 1);
         assertEquals("3个月", text(pay, R.id.text1));
         assertEquals("279.00元", text(pay, R.id.text2));
@@ -224,7 +155,7 @@ public class MembershipTest extends ServerTest {
         submit(form, "请输入法人姓名");
         type(form, R.id.ed2, "张三");
         submit(form, "请选择店铺所在地");
-        pickAddress(form);
+        pickAddress(form, R.id.dizhi, "西湖区", "华星大厦", "文三路100号", "30.276", "120.125");
         type(form, R.id.ed4, "");
         submit(form, "请输入详细地址");
         type(form, R.id.ed4, "文三路100号华星大厦1楼");

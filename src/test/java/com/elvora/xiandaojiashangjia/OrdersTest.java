@@ -5,16 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -26,7 +21,6 @@ import com.elvora.xiandaojiashangjia.myActivity.dingdanguanli_tangshi_Activity;
 import com.elvora.xiandaojiashangjia.myFragment.dingdanguanli_Fragment;
 import com.elvora.xiandaojiashangjia.util.Defines;
 import com.elvora.xiandaojiashangjia.utils.Utils;
-import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -34,8 +28,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -53,14 +45,8 @@ public class OrdersTest extends ServerTest {
         loggedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Defines.PERMISSION_STORAGE);
         main = open(MainActivity.class, new Intent());
-        ViewGroup root = (ViewGroup) main.findViewById(R.id.fl_change).getParent();
-        for (int i = 0; i < root.getChildCount(); i++)
-            if (root.getChildAt(i) instanceof CommonTabLayout)
-                ((CommonTabLayout) root.getChildAt(i)).setCurrentTab(1);
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof dingdanguanli_Fragment)
-                return f.getView();
-        throw new AssertionError();
+        showTab(main, 1);
+        return fragment(main, dingdanguanli_Fragment.class).getView();
     }
 
     private static String tabs(View page) {
@@ -93,37 +79,10 @@ public class OrdersTest extends ServerTest {
         throw new AssertionError(number + " not listed");
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** Clicks a button that asks first, and confirms. */
     private static void confirm(View button) {
-        pause();
-        button.performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** Picks a date with the picker that a click on the date field opens. */
-    private static void pickDate(View field, LocalDate date) {
-        pause();
-        field.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        DatePicker picker = findDatePicker(dialog.getWindow().getDecorView());
-        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static DatePicker findDatePicker(View v) {
-        if (v instanceof DatePicker)
-            return (DatePicker) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                DatePicker p = findDatePicker(((ViewGroup) v).getChildAt(i));
-                if (p != null)
-                    return p;
-            }
-        return null;
+        click(button);
+        confirm();
     }
 
     /** A drag on the list: dy > 0 pulls down (refresh), dy < 0 pulls up (load more). */
@@ -184,15 +143,13 @@ public class OrdersTest extends ServerTest {
         // yesterday and the day before: the seed's 5 finished orders of those days
         pickDate(page.findViewById(R.id.text1), LocalDate.now().minusDays(2));
         pickDate(page.findViewById(R.id.text2), LocalDate.now().minusDays(1));
-        pause();
-        page.findViewById(R.id.but1).performClick();
+        click(page, R.id.but1);
         waitForTabs(page, "未接单(3) 进行中(5) 已完成(5) 退款(3)");
         assertEquals(5, done.getAdapter().getItemCount());
 
         EditText phone = page.findViewById(R.id.ed1);
         phone.setText("13900000002");
-        pause();
-        page.findViewById(R.id.but2).performClick();
+        click(page, R.id.but2);
         waitForTabs(page, "未接单(3) 进行中(5) 已完成(1) 退款(3)");
         row(done, "#20");
         phone.setText("");
@@ -204,8 +161,7 @@ public class OrdersTest extends ServerTest {
         View page = orderTab();
         View ts = page.findViewById(R.id.ts);
         waitFor(() -> ts.getVisibility() == View.VISIBLE);
-        pause();
-        ts.performClick();
+        click(ts);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(dingdanguanli_tangshi_Activity.class.getName(), started.getComponent().getClassName());
         dingdanguanli_tangshi_Activity dineIn = open(dingdanguanli_tangshi_Activity.class, started);
@@ -283,13 +239,11 @@ public class OrdersTest extends ServerTest {
         assertEquals(1, ((RecyclerView) d.findViewById(R.id.myrecycle)).getAdapter().getItemCount());
         for (int id : new int[]{R.id.line1, R.id.line2, R.id.line3, R.id.line5})
             assertEquals(View.GONE, d.findViewById(id).getVisibility());
-        pause();
-        d.findViewById(R.id.but1).performClick();
+        click(d, R.id.but1);
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000004", dial.getDataString());
-        pause();
-        d.findViewById(R.id.but2).performClick();
+        click(d, R.id.but2);
         assertEquals("tel:13700000001", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 
@@ -298,8 +252,7 @@ public class OrdersTest extends ServerTest {
         View page = orderTab();
         page.findViewById(R.id.but1).performClick();
         waitForToast("请选择开始和结束时间");
-        pause();
-        page.findViewById(R.id.but2).performClick();
+        click(page, R.id.but2);
         waitForToast("请输入手机号");
     }
 

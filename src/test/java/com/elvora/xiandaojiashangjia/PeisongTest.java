@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elvora.xiandaojiashangjia.myActivity.peisongguanliActivity;
 import com.elvora.xiandaojiashangjia.myActivity.peisongshezhiActivity;
@@ -20,18 +17,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 35: the delivery settings. */
 public class PeisongTest extends ServerTest {
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(android.app.Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
-    }
-
     /** Opens the settings screen from the overview's title-bar right action. */
     private peisongshezhiActivity openSettings(peisongguanliActivity list) {
         waitFor(() -> text(list, R.id.text1).equals("3000.0米"));
-        ((ViewGroup) list.findViewById(R.id.titlebar)).getChildAt(2).performClick();
+        titleRight(list).performClick();
         return open(peisongshezhiActivity.class, shadowOf(list).getNextStartedActivity());
     }
 
@@ -69,8 +58,7 @@ public class PeisongTest extends ServerTest {
         edit.findViewById(R.id.but1).performClick();
         assertEquals("请填写最大配送距离", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.ed1, "5000");
-        pause();
-        edit.findViewById(R.id.but1).performClick();
+        click(edit, R.id.but1);
         assertEquals("请填写配送费", ShadowToast.getTextOfLatestToast());
     }
 }

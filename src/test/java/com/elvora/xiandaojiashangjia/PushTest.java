@@ -81,8 +81,7 @@ public class PushTest extends ServerTest {
         assertEquals("关", state.getText().toString());
         push(3);
         assertFalse(shadowOf(main.poll).wasResourcePlayed(R.raw.s1));
-        pause();
-        tab.getView().findViewById(R.id.yuyinkaiguan).performClick();
+        click(tab.getView(), R.id.yuyinkaiguan);
         assertEquals("开", state.getText().toString());
         push(3);
         assertTrue(shadowOf(main.poll).wasResourcePlayed(R.raw.s1));

@@ -18,7 +18,6 @@ import com.elvora.xiandaojiashangjia.myFragment.dingdanguanli_Fragment;
 import com.elvora.xiandaojiashangjia.myFragment.myRichEditor;
 import com.elvora.xiandaojiashangjia.utils.Utils;
 import com.elvora.xiandaojiashangjia.wxapi.WXPayEntryActivity;
-import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 
@@ -120,15 +119,9 @@ public class ScreensTest extends ServerTest {
     public void theMainScreensThreeTabsOpenTheirPages() {
         loggedIn();
         MainActivity main = open(MainActivity.class, new Intent());
-        // the order page holds a tab_layout too: take the bar beside the page container
-        android.view.ViewGroup root = (android.view.ViewGroup) main.findViewById(R.id.fl_change).getParent();
-        CommonTabLayout tabs = null;
-        for (int i = 0; i < root.getChildCount(); i++)
-            if (root.getChildAt(i).getId() == R.id.tab_layout)
-                tabs = (CommonTabLayout) root.getChildAt(i);
         Class<?>[] pages = {dianpuguanli_Fragment.class, dingdanguanli_Fragment.class, dianpuzhongxin_Fragment.class};
         for (int i = 0; i < pages.length; i++) {
-            tabs.setCurrentTab(i);
+            showTab(main, i);
             waitFor(() -> true);
             Fragment shown = null;
             for (Fragment f : main.getSupportFragmentManager().getFragments())

@@ -1,19 +1,40 @@
 package com.elvora.xiandaojiashangjia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.TimePicker;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.elvora.xiandaojiashangjia.myActivity.loginActivity;
+import com.elvora.xiandaojiashangjia.myActivity.map.MapSelectedAddressActivity;
 import com.elvora.xiandaojiashangjia.myBean.loginBean;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -22,10 +43,21 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -98,5 +130,186 @@ public abstract class ServerTest {
     /** Lets the click guard (RAUtils, 500 ms) accept the next click. */
     protected static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    // ------------------------------------------------------------------ helpers the test classes share
+
+    /** A 1x1 PNG, the content of the image files the tests hand to the screens. */
+    protected static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+
+    /** The text of the TextView id below root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the screen's TextView id. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Types the text into the screen's EditText id. */
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** A user's tap, after RAUtils' click guard has let go of the previous one. */
+    protected static void click(View view) {
+        pause();
+        view.performClick();
+    }
+
+    /** Taps the screen's view id. */
+    protected static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    /** Taps the view id below root. */
+    protected static void click(View root, int id) {
+        pause();
+        root.findViewById(id).performClick();
+    }
+
+    /** The right-hand text of a screen's title bar (删除, 添加, 完成). */
+    protected static TextView titleRight(Activity screen) {
+        return (TextView) ((ViewGroup) screen.findViewById(R.id.titlebar)).getChildAt(2);
+    }
+
+    /** Opens the screen that from started last. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    /** The first fragment of this type the screen holds. */
+    protected static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f))
+                return type.cast(f);
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    /** Shows tab i of the main screen's bottom bar (the bar beside the page container). */
+    protected static void showTab(MainActivity main, int i) {
+        ViewGroup root = (ViewGroup) main.findViewById(R.id.fl_change).getParent();
+        for (int k = 0; k < root.getChildCount(); k++)
+            if (root.getChildAt(k) instanceof CommonTabLayout)
+                ((CommonTabLayout) root.getChildAt(k)).setCurrentTab(i);
+    }
+
+    /** Opens the login screen with the phone and password typed in and the agreements ticked. */
+    protected static loginActivity fillLogin(String phone, String password) {
+        loginActivity login = open(loginActivity.class, new Intent());
+        type(login, R.id.phone, phone);
+        type(login, R.id.mm, password);
+        ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
+        return login;
+    }
+
+    /** Answers the latest AlertDialog with its positive button (确定). */
+    protected static void confirm() {
+        pause();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Waits until a started screen finishes and hands its result to the one that started it. */
+    protected static void handBack(Activity from, Activity to, IntentForResult started) {
+        waitFor(from::isFinishing);
+        shadowOf(to).receiveResult(started.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** Clicks a view that opens another screen for a result and returns the started intent. */
+    protected static IntentForResult clickForResult(Activity screen, View view) {
+        // PictureSelector's own 800 ms double-click guard runs on the wall clock and outlives a test
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        click(view);
+        return shadowOf(screen).getNextStartedActivityForResult();
+    }
+
+    /**
+     * Clicks a view that opens PictureSelector and hands its result back: small PNG files, marked
+     * compressed as the picker does with isCompress(true). Waits for the upload's loading dialog.
+     */
+    protected static void pickImages(Activity screen, View opener, String... names) {
+        IntentForResult started = clickForResult(screen, opener);
+        ArrayList<LocalMedia> media = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(screen.getCacheDir(), name);
+            try {
+                Files.write(file.toPath(), PNG);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            LocalMedia item = new LocalMedia();
+            item.setPath(file.getPath());
+            item.setRealPath(file.getPath());
+            item.setCompressPath(file.getPath());
+            item.setCompressed(true);
+            media.add(item);
+        }
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The add tile of a GridImageAdapter grid. */
+    protected static View addTile(Activity screen, int recyclerId) {
+        RecyclerView grid = screen.findViewById(recyclerId);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        return grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.fiv);
+    }
+
+    /** Clicks the address view id and answers as MapSelectedAddressActivity does, with a place in 浙江省杭州市. */
+    protected static void pickAddress(Activity screen, int id, String town, String poiName, String address, String lat, String lng) {
+        click(screen, id);
+        IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MapSelectedAddressActivity.class.getName(), started.intent.getComponent().getClassName());
+        Intent place = new Intent().putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("town", town)
+                .putExtra("poiName", poiName).putExtra("address", address).putExtra("lat", lat).putExtra("lng", lng);
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, place);
+    }
+
+    /** The list of the popup Utils.showPopupWindow hangs on the anchor's tag, once it is there. */
+    protected static ListView popup(View anchor) {
+        waitFor(() -> anchor.getTag() instanceof PopupWindow);
+        return ((PopupWindow) anchor.getTag()).getContentView().findViewById(R.id.lsvMore);
+    }
+
+    /** Picks the entry at position of the popup list under anchor. */
+    protected static void choose(View anchor, int position) {
+        popup(anchor).performItemClick(null, position, position);
+    }
+
+    /** Clicks the date field and picks the day in the date picker it opens. */
+    protected static void pickDate(View field, LocalDate day) {
+        click(field);
+        pick(day, -1, 0);
+    }
+
+    /** Sets the picker dialog now showing to the day (if not null) and time (if hour >= 0), and confirms it. */
+    protected static void pick(LocalDate day, int hour, int minute) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        View root = dialog.getWindow().getDecorView();
+        if (day != null)
+            find(root, DatePicker.class).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        if (hour >= 0) {
+            TimePicker time = find(root, TimePicker.class);
+            time.setHour(hour);
+            time.setMinute(minute);
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view))
+            return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 }

@@ -1,31 +1,18 @@
 package com.elvora.xiandaojiashangjia;
 
-import static com.elvora.xiandaojiashangjia.AccountTest.addTile;
-import static com.elvora.xiandaojiashangjia.AccountTest.choose;
-import static com.elvora.xiandaojiashangjia.AccountTest.click;
-import static com.elvora.xiandaojiashangjia.AccountTest.next;
-import static com.elvora.xiandaojiashangjia.AccountTest.pick;
-import static com.elvora.xiandaojiashangjia.AccountTest.pickAddress;
-import static com.elvora.xiandaojiashangjia.AccountTest.text;
-import static com.elvora.xiandaojiashangjia.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -43,14 +30,12 @@ import com.elvora.xiandaojiashangjia.myFragment.myRichEditor;
 import com.elvora.xiandaojiashangjia.myView.myRichEditorView;
 import com.elvora.xiandaojiashangjia.util.Defines;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
-import com.flyco.tablayout.CommonTabLayout;
 import com.king.zxing.CameraScan;
 import com.king.zxing.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -70,15 +55,9 @@ public class ShopCentreTest extends ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Defines.PERMISSION_STORAGE);
         main = open(MainActivity.class, new Intent());
         waitFor(() -> cacheUtils.getinfoBean() != null);
-        ViewGroup root = (ViewGroup) main.findViewById(R.id.fl_change).getParent();
-        for (int i = 0; i < root.getChildCount(); i++)
-            if (root.getChildAt(i) instanceof CommonTabLayout)
-                ((CommonTabLayout) root.getChildAt(i)).setCurrentTab(2);
+        showTab(main, 2);
         waitFor(() -> true);
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof dianpuzhongxin_Fragment)
-                return f.getView();
-        throw new AssertionError("no shop centre");
+        return fragment(main, dianpuzhongxin_Fragment.class).getView();
     }
 
     /** Clicks an entry of the shop centre and opens the screen it starts. */
@@ -94,10 +73,7 @@ public class ShopCentreTest extends ServerTest {
     private static void assertLogsIn(String phone, String password) {
         cacheUtils.loginOut();
         cacheUtils.setShowXy();
-        loginActivity login = open(loginActivity.class, new Intent());
-        type(login, R.id.phone, phone);
-        type(login, R.id.mm, password);
-        ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
+        loginActivity login = fillLogin(phone, password);
         click(login, R.id.login_bt);
         waitFor(login::isFinishing);
     }
@@ -106,8 +82,7 @@ public class ShopCentreTest extends ServerTest {
     public void loggingOutClearsTheLoginAndOpensTheLoginScreen() {
         View centre = shopCentre();
         click(centre.findViewById(R.id.but1));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitFor(main::isFinishing);
         assertNull(cacheUtils.getLoginBean());
         assertEquals(loginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -117,17 +92,17 @@ public class ShopCentreTest extends ServerTest {
     public void editingTheShopInformation() {
         View centre = shopCentre();
         dianpuxinxiActivity info = openFromCentre(centre, R.id.line1, dianpuxinxiActivity.class);
-        pick(info, info.findViewById(R.id.img), "logo.png");
+        pickImages(info, info.findViewById(R.id.img), "logo.png");
         click(info, R.id.fenlei);
         waitFor(() -> info.findViewById(R.id.fenlei).getTag() != null);
         choose(info.findViewById(R.id.fenlei), 1);
-        pick(info, addTile(info, R.id.img_recycle), "hall.png");
-        pickAddress(info, R.id.dizhi);
+        pickImages(info, addTile(info, R.id.img_recycle), "hall.png");
+        pickAddress(info, R.id.dizhi, "滨江区", "星光大道", "江南大道1号", "30.21", "120.21");
         click(info, R.id.bianji);
         IntentForResult started = shadowOf(info).getNextStartedActivityForResult();
         myRichEditor editor = open(myRichEditor.class, started.intent);
         ((myRichEditorView) editor.findViewById(R.id.editor)).setHtml("<p>滨江新店开业</p>");
-        ((ViewGroup) editor.findViewById(R.id.titlebar)).getChildAt(2).performClick();
+        titleRight(editor).performClick();
         shadowOf(info).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         type(info, R.id.name, "鲜稻家(滨江店)");
         type(info, R.id.ed1, "25");

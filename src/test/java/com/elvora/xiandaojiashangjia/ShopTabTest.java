@@ -7,14 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 8 to 15: the shop management tab (MainActivity's first tab) and the screens it opens. */
@@ -43,39 +39,17 @@ public class ShopTabTest extends ServerTest {
     private dianpuguanli_Fragment shopTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Defines.PERMISSION_STORAGE);
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        dianpuguanli_Fragment tab = null;
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments())
-            if (f instanceof dianpuguanli_Fragment)
-                tab = (dianpuguanli_Fragment) f;
-        dianpuguanli_Fragment loaded = tab;
-        waitFor(() -> !"开始时间".equals(text(loaded, R.id.text1)));
+        dianpuguanli_Fragment tab = fragment(main.get(), dianpuguanli_Fragment.class);
+        waitFor(() -> !"开始时间".equals(text(tab, R.id.text1)));
         return tab;
     }
 
     private static String text(Fragment tab, int id) {
-        return ((TextView) tab.getView().findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(tab.getView(), id);
     }
 
     private static void click(Fragment tab, int id) {
-        pause();
-        tab.getView().findViewById(id).performClick();
-    }
-
-    /** Sets the time picker the tab opened and confirms it. */
-    private static void pick(int hour, int minute) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        TimePicker picker = (TimePicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
-        picker.setHour(hour);
-        picker.setMinute(minute);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(tab.getView(), id);
     }
 
     /** Opens the verification screen the intent starts, checks it shows the order and verifies it. */
@@ -83,8 +57,7 @@ public class ShopTabTest extends ServerTest {
         dingdanxiangxi_hexiao_activity detail = open(dingdanxiangxi_hexiao_activity.class, started);
         waitFor(() -> oid.equals(text(detail, R.id.text10)));
         assertEquals("待使用", text(detail, R.id.text1));
-        pause();
-        detail.findViewById(R.id.but3).performClick();
+        click(detail, R.id.but3);
         confirm();
         waitForToast("已核销！");
         assertTrue(detail.isFinishing());
@@ -109,9 +82,9 @@ public class ShopTabTest extends ServerTest {
         loggedIn();
         dianpuguanli_Fragment tab = shopTab();
         click(tab, R.id.text1);
-        pick(8, 30);
+        pick(null, 8, 30);
         click(tab, R.id.text2);
-        pick(22, 0);
+        pick(null, 22, 0);
         waitForToast("营业时间设置成功");
         dianpuguanli_Fragment again = shopTab();
         assertEquals("08:30", text(again, R.id.text1));
@@ -125,7 +98,7 @@ public class ShopTabTest extends ServerTest {
         MainActivity screen = open(MainActivity.class, new Intent());
         Fragment tab = screen.getSupportFragmentManager().getFragments().get(0);
         click(tab, R.id.text2);
-        pick(22, 0);
+        pick(null, 22, 0);
         assertEquals("请先选择开始时间", toast());
     }
 
@@ -157,7 +130,7 @@ public class ShopTabTest extends ServerTest {
         dianpuguanli_Fragment tab = shopTab();
         click(tab, R.id.llView1);
         hexiaoActivity input = open(hexiaoActivity.class, shadowOf(main.get()).getNextStartedActivity());
-        ((EditText) input.findViewById(R.id.ed1)).setText("202405201005300004");
+        type(input, R.id.ed1, "202405201005300004");
         Intent started = shadowOf(input).getNextStartedActivityForResult().intent;
         verify(started, "202405201005300004");
         shadowOf(input).receiveResult(started, Activity.RESULT_OK, null);

@@ -5,21 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvora.xiandaojiashangjia.myActivity.pingtaijiangliActivity;
@@ -37,35 +31,14 @@ import com.elvora.xiandaojiashangjia.myFragment.zhifubao_tixian_fragment;
 import com.elvora.xiandaojiashangjia.utils.Utils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDate;
 
 /** Jobs 41-47: wallet, withdrawals, withdrawal and income records, platform rewards. */
 public class WalletTest extends ServerTest {
 
-    private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f))
-                return type.cast(f);
-        throw new AssertionError(type.getSimpleName());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     private static void type(Fragment f, int id, String value) {
         ((EditText) f.requireView().findViewById(id)).setText(value);
-    }
-
-    private static void click(View root, int id) {
-        pause();
-        root.findViewById(id).performClick();
     }
 
     private static RecyclerView list(Fragment f) {
@@ -106,28 +79,6 @@ public class WalletTest extends ServerTest {
     private void assertBalance(String balance) {
         wodeqianbao_Activity wallet = open(wodeqianbao_Activity.class, new Intent());
         waitFor(() -> text(wallet, R.id.text1).equals(balance));
-    }
-
-    /** Picks a day in the date picker that the view opens, and confirms it. */
-    private static void pick(View opener, LocalDate day) {
-        pause();
-        opener.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        DatePicker picker = find(dialog.getWindow().getDecorView(), DatePicker.class);
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view))
-            return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     private static void toEnd(RecyclerView rows) {
@@ -236,10 +187,10 @@ public class WalletTest extends ServerTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 7);
         assertEquals("546.00", text(screen, R.id.text1));
         LocalDate today = LocalDate.now();
-        pick(screen.findViewById(R.id.starttime), today.minusDays(3));
+        pickDate(screen.findViewById(R.id.starttime), today.minusDays(3));
         // one day alone reloads the whole list
         waitFor(() -> rows.getAdapter().getItemCount() == 7);
-        pick(screen.findViewById(R.id.endtime), today.minusDays(2));
+        pickDate(screen.findViewById(R.id.endtime), today.minusDays(2));
         assertEquals(today.minusDays(2).toString(), text(screen, R.id.endtime));
         waitFor(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals("140.00", text(screen, R.id.text1));
@@ -262,10 +213,10 @@ public class WalletTest extends ServerTest {
         click(page, R.id.but1);
         assertEquals("请选择开始时间", toast());
         LocalDate today = LocalDate.now();
-        pick(page.findViewById(R.id.time1), today.minusDays(12));
+        pickDate(page.findViewById(R.id.time1), today.minusDays(12));
         click(page, R.id.but1);
         assertEquals("请选择结束时间", toast());
-        pick(page.findViewById(R.id.time2), today.minusDays(3));
+        pickDate(page.findViewById(R.id.time2), today.minusDays(3));
         click(page, R.id.but1);
         waitFor(() -> list(seeds).getAdapter().getItemCount() == 2);
     }
