@@ -1,5 +1,5 @@
 // Stand-in for the shop platform's backend (商家端 API): in-memory data and one handler per endpoint,
-// written from the app's callers and /work/shared/gaps/api.md. Routing and HTTP are in StubServer.
+// written from the app's callers (ApiUrl, its beans, the screens' handlers). Routing and HTTP are in StubServer.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,5 +1,5 @@
 // Stand-in for the shop platform's backend (商家端 API, not available): own code written from the app's
-// callers and /work/shared/gaps/api.md. JDK HTTP server on 127.0.0.1, in-memory data from seed.json.
+// callers (ApiUrl, its beans, the screens' handlers). JDK HTTP server on 127.0.0.1, in-memory data from seed.json.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -2,6 +2,7 @@ package com.elvora.xiandaojiashangjia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,10 +37,12 @@ public class AccountTest extends ServerTest {
         return open(loginActivity.class, new Intent());
     }
 
-    /** The login screen welcome opens after its 1.5 s. */
+    /** The login screen welcome opens after its 1.5 s, not before. */
     private static loginActivity launchApp() {
         welcome splash = open(welcome.class, new Intent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return next(splash, loginActivity.class);
     }
 

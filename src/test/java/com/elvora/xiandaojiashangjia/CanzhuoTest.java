@@ -184,7 +184,7 @@ public class CanzhuoTest extends ServerTest {
         pick(tomorrow, 10, 0);
         pick(tomorrow, 12, 30);
         waitForToast("预约成功");
-        waitFor(() -> rows().get(1).getTimeList().size() == 1);
+        waitFor(() -> rows().size() > 1 && rows().get(1).getTimeList().size() == 1);
         LinearLayout slots = row(1).findViewById(R.id.time_line);
         assertEquals("开始：" + day + " 10:00", text(slots.getChildAt(0), R.id.times));
         assertEquals("结束：" + day + " 12:30", text(slots.getChildAt(0), R.id.times2));
@@ -193,7 +193,7 @@ public class CanzhuoTest extends ServerTest {
         slots.getChildAt(0).findViewById(R.id.dell_img).performClick();
         confirm();
         waitForToast("预约已删除");
-        waitFor(() -> rows().get(1).getTimeList().isEmpty());
+        waitFor(() -> rows().size() > 1 && rows().get(1).getTimeList().isEmpty());
         assertEquals(0, ((LinearLayout) row(1).findViewById(R.id.time_line)).getChildCount());
     }
 

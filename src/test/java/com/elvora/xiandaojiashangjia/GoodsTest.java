@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -221,7 +222,10 @@ public class GoodsTest extends ServerTest {
             ((EditText) row(rows, i).findViewById(R.id.ed1)).setText("16.00");
             ((EditText) row(rows, i).findViewById(R.id.ed4)).setText("" + (20 + i));
         }
-        waitFor(() -> !((skuListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(1)).getImage().isEmpty());
+        waitFor(() -> {
+            List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+            return data.size() > 1 && !TextUtils.isEmpty(((skuListBean) data.get(1)).getImage());
+        });
         click(sku.findViewById(R.id.but1));
         handBack(sku, edit, skus);
         click(edit.findViewById(R.id.but1));
@@ -278,7 +282,7 @@ public class GoodsTest extends ServerTest {
         rowButton(goods.f1, "酸梅汤", R.id.but1);
         assertEquals("确定要上架？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         confirm();
-        waitFor(() -> names(list(goods.f2)).get(0).equals("酸梅汤") && !names(list(goods.f1)).contains("酸梅汤"));
+        waitFor(() -> names(list(goods.f2)).indexOf("酸梅汤") == 0 && !names(list(goods.f1)).contains("酸梅汤"));
         assertEquals("在售商品(5)", tab(goods, 0));
         assertEquals("仓库中(1)", tab(goods, 1));
 
@@ -298,7 +302,7 @@ public class GoodsTest extends ServerTest {
         infoCached();
         caipinguanliActivity goods = goods();
         rowButton(goods.f2, "宫保鸡丁", R.id.but3);
-        waitFor(() -> names(list(goods.f2)).get(0).equals("宫保鸡丁"));
+        waitFor(() -> names(list(goods.f2)).indexOf("宫保鸡丁") == 0);
         assertEquals("鱼香肉丝", names(list(goods.f2)).get(1));
     }
 
@@ -367,7 +371,7 @@ public class GoodsTest extends ServerTest {
         click(rename.findViewById(R.id.but));
         waitForToast("修改成功");
         handBack(rename, screen, renaming);
-        waitFor(() -> categories(screen).get(4).equals("汤羹"));
+        waitFor(() -> categories(screen).size() > 4 && categories(screen).get(4).equals("汤羹"));
 
         click(row(list, 4).findViewById(R.id.dell));
         confirm();

@@ -72,11 +72,19 @@ public class OrdersTest extends ServerTest {
 
     /** The row whose pickup number is shown as number ("#6"). */
     private static View row(RecyclerView list, String number) {
+        View row = listed(list, number);
+        if (row == null)
+            throw new AssertionError(number + " not listed");
+        return row;
+    }
+
+    /** The row whose pickup number is shown as number, or null while it is not listed. */
+    private static View listed(RecyclerView list, String number) {
         pause();
         for (int i = 0; i < list.getChildCount(); i++)
             if (text(list.getChildAt(i), R.id.text1).equals(number))
                 return list.getChildAt(i);
-        throw new AssertionError(number + " not listed");
+        return null;
     }
 
     /** Clicks a button that asks first, and confirms. */
@@ -205,7 +213,7 @@ public class OrdersTest extends ServerTest {
         // back on the list, which reloads on the detail's RESULT_OK
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, null);
-        waitFor(() -> row(doing, "#6").findViewById(R.id.text8).getVisibility() == View.VISIBLE);
+        waitFor(() -> listed(doing, "#6") != null && listed(doing, "#6").findViewById(R.id.text8).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(doing, "#6").findViewById(R.id.but3).getVisibility());
     }
 
@@ -218,10 +226,10 @@ public class OrdersTest extends ServerTest {
         RecyclerView refunds = list(page, 3);
         confirm(row(refunds, "#18").findViewById(R.id.but4));
         waitForToast("已同意退款");
-        waitFor(() -> text(row(refunds, "#18"), R.id.text2).equals("退款审核通过"));
+        waitFor(() -> listed(refunds, "#18") != null && text(listed(refunds, "#18"), R.id.text2).equals("退款审核通过"));
         confirm(row(refunds, "#118").findViewById(R.id.but5));
         waitForToast("已拒绝退款");
-        waitFor(() -> text(row(refunds, "#118"), R.id.text2).equals("退款审核未通过"));
+        waitFor(() -> listed(refunds, "#118") != null && text(listed(refunds, "#118"), R.id.text2).equals("退款审核未通过"));
     }
 
     @Test

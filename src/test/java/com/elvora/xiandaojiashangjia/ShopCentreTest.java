@@ -138,7 +138,7 @@ public class ShopCentreTest extends ServerTest {
         click(printer, R.id.but1);
         waitForToast("设置成功");
         // the main screen reloads the shop info; the printer screen shows the new printer
-        waitFor(() -> "后厨打印机".equals(cacheUtils.getinfoBean().getPrintName()));
+        waitFor(() -> cacheUtils.getinfoBean() != null && "后厨打印机".equals(cacheUtils.getinfoBean().getPrintName()));
         click(settings, R.id.line1);
         dayinshezhi_Activity again = next(settings, dayinshezhi_Activity.class);
         assertEquals("飞鹅", text(again, R.id.text1));
