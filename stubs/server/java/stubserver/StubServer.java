@@ -30,8 +30,9 @@ import java.util.stream.Stream;
 
 /**
  * Serves POST /apiService/&lt;name&gt; (form-urlencoded body and/or query string; multipart for
- * uploadfiles) with HTTP 200 and the flat envelope {"result":"0","resultNote":"…", payload…}, and
- * GET /upload/&lt;name&gt; for uploaded files. Port: first argument, else system property "port",
+ * uploadfiles) with HTTP 200 and the flat envelope {"result":"0","resultNote":"…", payload…},
+ * GET /upload/&lt;name&gt; for uploaded files, and GET /apiService/common/protocol/&lt;id&gt; and
+ * /apiService/common/message/&lt;id&gt;: the seed's HTML pages (agreements, rules, notices). Port: first argument, else system property "port",
  * else 8686. Seed: system property "seed", else stubs/server/seed.json (relative to the working dir).
  */
 public class StubServer {
@@ -45,14 +46,18 @@ public class StubServer {
     private final Path uploadDir;
     private final String base;
     private final Store store;
+    private final JsonObject pages;
     private int uploads;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         uploadDir = Files.createTempDirectory("stubserver-upload");
-        store = new Store(loadSeed(Path.of(System.getProperty("seed", "stubs/server/seed.json"))));
+        JsonObject seed = loadSeed(Path.of(System.getProperty("seed", "stubs/server/seed.json")));
+        pages = seed.getAsJsonObject("pages");
+        store = new Store(seed);
         http.createContext("/apiService/", this::api);
+        http.createContext("/apiService/common/", this::page);
         http.createContext("/upload/", this::file);
         http.start();
     }
@@ -208,6 +213,16 @@ public class StubServer {
             return i;
         }
         return -1;
+    }
+
+    /** A page of the seed's "pages" by its path after /apiService/common/ ("protocol/27"), with no login. */
+    private void page(HttpExchange ex) throws IOException {
+        String key = ex.getRequestURI().getPath().substring("/apiService/common/".length());
+        if (!pages.has(key)) {
+            send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(ex, 200, "text/html; charset=utf-8", pages.get(key).getAsString().getBytes(StandardCharsets.UTF_8));
     }
 
     private void file(HttpExchange ex) throws IOException {

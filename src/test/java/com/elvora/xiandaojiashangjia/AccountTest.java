@@ -163,14 +163,14 @@ public class AccountTest extends ServerTest {
     }
 
     @Test
-    public void theAgreementsOpenInTheWebScreen() {
+    public void theAgreementsOpenInTheWebScreen() throws Exception {
         loginActivity login = open(loginActivity.class, new Intent());
         TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.text);
         Spanned spanned = (Spanned) text.getText();
         spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(text);
         assertPage(login, "服务协议", "/protocol/27");
         click(login, R.id.fwxy);
-        assertPage(login, "服务协议", "/protocol/27");
+        assertTrue(webPage(login).contains("<title>服务协议</title>"));
         click(login, R.id.ysxy);
         assertPage(login, "隐私协议", "/protocol/8");
     }

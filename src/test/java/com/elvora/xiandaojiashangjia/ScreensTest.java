@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.elvora.xiandaojiashangjia.myActivity.huiyuanquanyiActivity;
 import com.elvora.xiandaojiashangjia.myActivity.huiyuanquanyi_add_Activity;
 import com.elvora.xiandaojiashangjia.myActivity.tijiaochenggong_Activity;
-import com.elvora.xiandaojiashangjia.myActivity.webviewActivity;
 import com.elvora.xiandaojiashangjia.myActivity.map.MapSelectedAddressActivity;
 
 import org.junit.Test;
@@ -23,7 +22,6 @@ public class ScreensTest extends ServerTest {
                 {huiyuanquanyiActivity.class, new Intent()},
                 {huiyuanquanyi_add_Activity.class, new Intent()},
                 {tijiaochenggong_Activity.class, new Intent()},
-                {webviewActivity.class, new Intent().putExtra("title", "详情").putExtra("url", "about:blank")},
                 {MapSelectedAddressActivity.class, new Intent()},
         };
         for (Object[] screen : screens) {

@@ -1,6 +1,7 @@
 package com.elvora.xiandaojiashangjia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.elvora.xiandaojiashangjia.myActivity.loginActivity;
+import com.elvora.xiandaojiashangjia.myActivity.webviewActivity;
 import com.elvora.xiandaojiashangjia.myActivity.map.MapSelectedAddressActivity;
 import com.elvora.xiandaojiashangjia.myBean.loginBean;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
@@ -51,8 +54,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -173,6 +179,16 @@ public abstract class ServerTest {
     /** The right-hand text of a screen's title bar (删除, 添加, 完成). */
     protected static TextView titleRight(Activity screen) {
         return (TextView) ((ViewGroup) screen.findViewById(R.id.titlebar)).getChildAt(2);
+    }
+
+    /** Opens the webviewActivity that from started last and returns its WebView's page, as this machine serves it. */
+    protected static String webPage(Activity from) throws IOException {
+        webviewActivity page = next(from, webviewActivity.class);
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:8686/"));
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Opens the screen that from started last. */

@@ -173,6 +173,18 @@ public class ShopTabTest extends ServerTest {
     }
 
     @Test
+    public void aNoticeInTheMessageListOpensItsPage() throws Exception {
+        loggedIn();
+        xiaoxi_list_activity list = open(xiaoxi_list_activity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.myrecycle);
+        waitFor(() -> rows.getAdapter().getItemCount() == 5);
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (text(rows.getChildAt(i), R.id.text3).equals("平台规则更新(配送费规则调整)"))
+                click(rows.getChildAt(i));
+        assertTrue(webPage(list).contains("<h3>配送费规则调整</h3>"));
+    }
+
+    @Test
     public void readAndClearMessages() {
         loggedIn();
         dianpuguanli_Fragment tab = shopTab();

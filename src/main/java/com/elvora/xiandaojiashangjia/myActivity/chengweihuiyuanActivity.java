@@ -265,7 +265,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
                         "tjRe");
                 break;
             case R.id.xieyi:
-                webviewActivity.launch(this, "平台会员协议", "http://203.0.113.10/apiService/common/protocol/6");
+                webviewActivity.launch(this, "平台会员协议", getString(R.string.page_host)+"apiService/common/protocol/6");
                 break;
             case R.id.bianji:
                 // Request code 99 returns the edited HTML in the "contents" extra.

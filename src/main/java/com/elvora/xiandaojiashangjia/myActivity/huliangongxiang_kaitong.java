@@ -136,7 +136,7 @@ public class huliangongxiang_kaitong extends BaseActivity {
                 img1_closed.setVisibility(View.GONE);
                 break;
             case R.id.xieyi:
-                webviewActivity.launch(this, "互联共享协议", "http://203.0.113.10/apiService/common/protocol/5");
+                webviewActivity.launch(this, "互联共享协议", getString(R.string.page_host)+"apiService/common/protocol/5");
                 break;
             case R.id.dizhi:
             // dizhi and ed3 both open the map picker. Its result arrives as request 101.

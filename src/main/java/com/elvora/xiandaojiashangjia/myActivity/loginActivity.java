@@ -151,10 +151,10 @@ public class loginActivity extends BaseActivity {
                 }
                 break;
             case R.id.fwxy:
-                webviewActivity.launch(this,"服务协议","http://203.0.113.10/apiService/common/protocol/27");
+                webviewActivity.launch(this,"服务协议",getString(R.string.page_host)+"apiService/common/protocol/27");
                 break;
             case R.id.ysxy:
-                webviewActivity.launch(this,"隐私协议","http://203.0.113.10/apiService/common/protocol/8");
+                webviewActivity.launch(this,"隐私协议",getString(R.string.page_host)+"apiService/common/protocol/8");
                 break;
             case R.id.login_bt:
                 if(TextUtils.isEmpty(phone.getText().toString())){ToastUtils.showToast(this,"请输入手机号");break;}

@@ -209,7 +209,7 @@ public class shangjiaruzhu extends BaseActivity {
                 mPresenter.urldata(new BaseResponse(),"yzm",Utils.getmp("mobile",ed5.getText().toString().trim()),"codeRe");
                 break;
             case R.id.xieyi:
-                  webviewActivity.launch(this,"入驻平台协议","http://203.0.113.10/apiService/common/protocol/4");
+                  webviewActivity.launch(this,"入驻平台协议",getString(R.string.page_host)+"apiService/common/protocol/4");
                 break;
             case R.id.text1:
                 Utils.showPopupWindow(this, text1, Arrays.asList("否", "是"), new AdapterView.OnItemClickListener() {

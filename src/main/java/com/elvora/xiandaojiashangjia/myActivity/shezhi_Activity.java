@@ -48,10 +48,10 @@ public class shezhi_Activity extends BaseActivity {
                 shezhimima_code.launch(this,1);
                 break;
             case R.id.line4:
-                webviewActivity.launch(this,"入驻协议", "http://203.0.113.10/apiService/common/protocol/4");
+                webviewActivity.launch(this,"入驻协议", getString(R.string.page_host)+"apiService/common/protocol/4");
                 break;
             case R.id.line5:
-                webviewActivity.launch(this,"隐私协议", "http://203.0.113.10/apiService/common/protocol/8");
+                webviewActivity.launch(this,"隐私协议", getString(R.string.page_host)+"apiService/common/protocol/8");
                 break;
             case R.id.line6:
                 yijianfankuiActivity.launch(this);

@@ -89,7 +89,7 @@ public class tixian_Activity extends BaseActivity {
     @Override
     protected void onRightClickListener(View v) {
         // The right title button opens the withdrawal rules page in a web view.
-        webviewActivity.launch(this, "提现规则", "http://203.0.113.10/apiService/common/protocol/9");
+        webviewActivity.launch(this, "提现规则", getString(R.string.page_host)+"apiService/common/protocol/9");
     }
 
     @Override

@@ -56,7 +56,7 @@ public class wodeqianbao_Activity extends BaseActivity {
     @Override
     protected void onRightClickListener(View view) {
         // The title bar's right action opens a web page at a fixed address.
-        webviewActivity.launch(this,"提现规则","http://203.0.113.10/apiService/common/protocol/9");
+        webviewActivity.launch(this,"提现规则",getString(R.string.page_host)+"apiService/common/protocol/9");
     }
     @Override
     public void initListener() {

@@ -32,9 +32,9 @@ public class xiaoxi_list_adapter extends BaseQuickAdapter<xiaoxi_Bean, BaseViewH
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getUrl() is appended to a fixed host prefix, so it is expected to be a
-                    // relative path.
-                    webviewActivity.launch(mContext, item.getTitle(), "http://203.0.113.10/"+item.getUrl());
+                    // getUrl() is appended to the pages' host (R.string.page_host), so it is
+                    // expected to be a relative path.
+                    webviewActivity.launch(mContext, item.getTitle(), mContext.getString(R.string.page_host)+item.getUrl());
                 }
             });
         } else helper.itemView.setOnClickListener(null);

@@ -671,7 +671,7 @@ public class Utils {
         s.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                webviewActivity.launch(context, "服务协议", "http://203.0.113.10/apiService/common/protocol/27");
+                webviewActivity.launch(context, "服务协议", context.getString(R.string.page_host)+"apiService/common/protocol/27");
             }
 
         }, stringfoistservice - 6, stringfoistservice, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -679,7 +679,7 @@ public class Utils {
         s.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                webviewActivity.launch(context, "隐私协议", "http://203.0.113.10/apiService/common/protocol/8");
+                webviewActivity.launch(context, "隐私协议", context.getString(R.string.page_host)+"apiService/common/protocol/8");
             }
 
         }, stringfoistservice1 - 6, stringfoistservice1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
