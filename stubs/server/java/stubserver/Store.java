@@ -58,6 +58,8 @@ class Store {
     private final Map<String, Sms> smsCodes = new HashMap<>();
     private final Random random = new Random();
     private long nextId = 90001;
+    /** Counts the pins, so that of two pins within one second (topDate) the later one sorts first. */
+    private int pins;
 
     Store(JsonObject db) {
         this.db = db;
@@ -419,7 +421,8 @@ class Store {
         List<JsonObject> goods = newestFirst(list("goods", g -> mine(g, m) && !bool(g, "deleted")
                 && (state.isEmpty() || str(g, "goodsState").equals(state)) && str(g, "name").contains(name)), "createDate");
         // pinned goods first, the latest pinned on top
-        goods.sort(Comparator.comparing((JsonObject g) -> num(g, "top") == 1 ? str(g, "topDate") : "").reversed());
+        goods.sort(Comparator.comparing((JsonObject g) -> num(g, "top") == 1 ? str(g, "topDate") : "")
+                .thenComparingInt(g -> num(g, "topOrder")).reversed());
         List<JsonObject> out = new ArrayList<>();
         goods.forEach(g -> out.add(goodsJson(g)));
         return page(p, out);
@@ -481,6 +484,7 @@ class Store {
         boolean pin = !get(p, "type").equals("0");
         g.addProperty("top", pin ? 1 : 0);
         g.addProperty("topDate", pin ? now() : "");
+        g.addProperty("topOrder", pin ? ++pins : 0);
         return note(pin ? "置顶成功" : "已取消置顶");
     }
 

@@ -31,15 +31,16 @@ import com.elvora.xiandaojiashangjia.myBean.zhongziListBean;
 import com.elvora.xiandaojiashangjia.myBean.zhongzishouyiListbean;
 import com.lixin.commonlibrary.base.BaseResponse;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Flowable;
-import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
-import retrofit2.http.PartMap;
+import retrofit2.http.Part;
 
 /**
  * 接口。myPresenter 按方法名反射调用：参数只能是一个 Map（banben 无参数），
@@ -424,5 +425,5 @@ public interface ApiUrl {
     //上传文件
     @Multipart
     @POST("uploadfiles")
-    Flowable<files_return_Beans> uploadfiles(@PartMap Map<String, RequestBody> params);
+    Flowable<files_return_Beans> uploadfiles(@Part List<MultipartBody.Part> files);
 }

@@ -156,7 +156,9 @@ public class CanzhuoTest extends ServerTest {
         assertEquals("A1", text(edit, R.id.ed1));
         String oldImage = rows().get(0).getImage();
         edit.findViewById(R.id.canzhuo_closed).performClick();
-        pause();
+        // the removed photo is not saved: the screen asks for one
+        click(edit, R.id.but1);
+        assertEquals("请上传餐桌照片", toast());
         pickPhoto(edit, true);
         type(edit, R.id.ed2, "6");
         click(edit, R.id.but1);

@@ -169,7 +169,7 @@ public class GoodsTest extends ServerTest {
         assertEquals("30.00", text(add, R.id.ed4));
         type(add, R.id.ed4, "32.00");
         type(add, R.id.ed7, "2.00");
-        pickImages(add, row(add.findViewById(R.id.myrecycle), 0).findViewById(R.id.fiv), "a.png", "b.png");
+        pickImages(add, row(add.findViewById(R.id.myrecycle), 0).findViewById(R.id.fiv), "bb1.png", "bb2.png", "bb3.png", "bb4.png");
         pickImages(add, add.findViewById(R.id.index_img), "cover.png");
         pickImages(add, add.findViewById(R.id.shipin_img), "clip.mp4");
         click(add.findViewById(R.id.text1));
@@ -196,8 +196,7 @@ public class GoodsTest extends ServerTest {
         assertEquals(List.of("红烧肉", "<p>肥而不腻</p>", "热菜", "中式快餐", "32.00", "28.00", "50"),
                 List.of(saved.getName(), saved.getDetail(), saved.getShopGoodsClassify().getName(), saved.getShopGoodsCategory().getName(),
                         saved.getTakeoutPrice(), saved.getVipDineInPrice(), saved.getSkuList().get(0).getStock()));
-        assertEquals(2, saved.getCarousel().size());
-        assertTrue(saved.getCarousel().get(1).startsWith("http://127.0.0.1:8686/upload/"));
+        assertEquals(List.of("bb1.png", "bb2.png", "bb3.png", "bb4.png"), picked(saved.getCarousel()));
         assertTrue(saved.getImage().startsWith("http://127.0.0.1:8686/upload/"));
         assertTrue(saved.getVideo().endsWith(".mp4"));
     }
@@ -210,6 +209,16 @@ public class GoodsTest extends ServerTest {
         IntentForResult editing = shadowOf(goods).getNextStartedActivityForResult();
         xiugai_shangpin_Activity edit = follow(editing.intent);
         waitFor(() -> text(edit, R.id.ed1).equals("手工水饺"));
+
+        // a group added here and deleted after its SKUs were set asks for them again
+        specGroup(edit, "辣度", "微辣");
+        IntentForResult dropped = clickForResult(edit, edit.findViewById(R.id.gg_shezhi));
+        guige_xiangxi_Activity droppedSku = follow(dropped.intent);
+        click(droppedSku.findViewById(R.id.but1));
+        handBack(droppedSku, edit, dropped);
+        LinearLayout groups = edit.findViewById(R.id.line1);
+        click(groups.getChildAt(groups.getChildCount() - 1).findViewById(R.id.dell_gg));
+        refused(edit, "请设置规格信息");
 
         specGroup(edit, "馅料", "猪肉白菜", "韭菜鸡蛋");
         IntentForResult skus = clickForResult(edit, edit.findViewById(R.id.gg_shezhi));
@@ -301,9 +310,12 @@ public class GoodsTest extends ServerTest {
     public void job29_anOnSaleProductIsPinnedToTheTop() {
         infoCached();
         caipinguanliActivity goods = goods();
+        rowButton(goods.f2, "凉拌黄瓜", R.id.but3);
+        waitFor(() -> names(list(goods.f2)).indexOf("凉拌黄瓜") == 0);
+        // pinned within the same second: the later pin comes first
         rowButton(goods.f2, "宫保鸡丁", R.id.but3);
         waitFor(() -> names(list(goods.f2)).indexOf("宫保鸡丁") == 0);
-        assertEquals("鱼香肉丝", names(list(goods.f2)).get(1));
+        assertEquals(List.of("宫保鸡丁", "凉拌黄瓜", "鱼香肉丝"), names(list(goods.f2)).subList(0, 3));
     }
 
     @Test

@@ -29,10 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
-
-import stubserver.StubServer;
 
 // tall enough for a whole page of rows, so a pull-up reaches the list's end
 @Config(qualifiers = "h3000dp")
@@ -113,12 +110,7 @@ public class OrdersTest extends ServerTest {
      * the first copy gets pickup number 118 (100 + the 18 seeded orders).
      */
     private void copyOrder(String id, int copies, String... fields) throws Exception {
-        Field storeField = StubServer.class.getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(server);
-        Field db = store.getClass().getDeclaredField("db");
-        db.setAccessible(true);
-        JsonArray orders = ((JsonObject) db.get(store)).getAsJsonArray("orders");
+        JsonArray orders = data().getAsJsonArray("orders");
         JsonObject seed = null;
         for (int i = 0; i < orders.size(); i++)
             if (orders.get(i).getAsJsonObject().get("id").getAsString().equals(id))

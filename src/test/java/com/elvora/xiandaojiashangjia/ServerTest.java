@@ -35,6 +35,7 @@ import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -60,10 +61,12 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -91,6 +94,12 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** The replacement backend's data (seed.json as it is now), to change it as another device would. */
+    protected JsonObject data() {
+        Object store = ReflectionHelpers.getField(server, "store");
+        return ReflectionHelpers.getField(store, "db");
     }
 
     /** Caches the seeded merchant's login as the login screen does. */
@@ -186,8 +195,22 @@ public abstract class ServerTest {
         webviewActivity page = next(from, webviewActivity.class);
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:8686/"));
+        return new String(fetch(url), StandardCharsets.UTF_8);
+    }
+
+    /** The names of the picked files that the uploaded addresses hold (pickImages ends each file with its name). */
+    protected static List<String> picked(List<String> urls) throws IOException {
+        List<String> names = new ArrayList<>();
+        for (String url : urls) {
+            byte[] data = fetch(url);
+            names.add(new String(data, PNG.length, data.length - PNG.length, StandardCharsets.UTF_8));
+        }
+        return names;
+    }
+
+    private static byte[] fetch(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return in.readAllBytes();
         }
     }
 
@@ -244,16 +267,19 @@ public abstract class ServerTest {
     }
 
     /**
-     * Clicks a view that opens PictureSelector and hands its result back: small PNG files, marked
-     * compressed as the picker does with isCompress(true). Waits for the upload's loading dialog.
+     * Clicks a view that opens PictureSelector and hands its result back: small PNG files, each
+     * ending with its name (a path below the cache folder), marked compressed as the picker does
+     * with isCompress(true). Waits for the upload's loading dialog.
      */
     protected static void pickImages(Activity screen, View opener, String... names) {
         IntentForResult started = clickForResult(screen, opener);
         ArrayList<LocalMedia> media = new ArrayList<>();
         for (String name : names) {
             File file = new File(screen.getCacheDir(), name);
+            file.getParentFile().mkdirs();
             try {
                 Files.write(file.toPath(), PNG);
+                Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

@@ -30,6 +30,7 @@ import com.elvora.xiandaojiashangjia.myFragment.myRichEditor;
 import com.elvora.xiandaojiashangjia.myView.myRichEditorView;
 import com.elvora.xiandaojiashangjia.util.Defines;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
+import com.google.gson.JsonObject;
 import com.king.zxing.CameraScan;
 import com.king.zxing.CaptureActivity;
 
@@ -42,6 +43,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 7 and 48 to 55: the shop centre tab and the screens reached from it. */
 public class ShopCentreTest extends ServerTest {
@@ -89,14 +91,14 @@ public class ShopCentreTest extends ServerTest {
     }
 
     @Test
-    public void editingTheShopInformation() {
+    public void editingTheShopInformation() throws Exception {
         View centre = shopCentre();
         dianpuxinxiActivity info = openFromCentre(centre, R.id.line1, dianpuxinxiActivity.class);
         pickImages(info, info.findViewById(R.id.img), "logo.png");
         click(info, R.id.fenlei);
         waitFor(() -> info.findViewById(R.id.fenlei).getTag() != null);
         choose(info.findViewById(R.id.fenlei), 1);
-        pickImages(info, addTile(info, R.id.img_recycle), "hall.png");
+        pickImages(info, addTile(info, R.id.img_recycle), "1/hall.png", "2/hall.png");
         pickAddress(info, R.id.dizhi, "滨江区", "星光大道", "江南大道1号", "30.21", "120.21");
         click(info, R.id.bianji);
         IntentForResult started = shadowOf(info).getNextStartedActivityForResult();
@@ -115,7 +117,9 @@ public class ShopCentreTest extends ServerTest {
         assertEquals("西餐", text(again, R.id.fenlei));
         assertEquals("江南大道1号星光大道", text(again, R.id.dizhi));
         assertEquals("25", text(again, R.id.ed1));
-        assertEquals(4, ((RecyclerView) again.findViewById(R.id.img_recycle)).getAdapter().getItemCount());
+        assertEquals(5, ((RecyclerView) again.findViewById(R.id.img_recycle)).getAdapter().getItemCount());
+        List<String> images = cacheUtils.getinfoBean().getImages();
+        assertEquals(List.of("1/hall.png", "2/hall.png"), picked(images.subList(2, 4)));
         assertEquals("<p>滨江新店开业</p>", cacheUtils.getinfoBean().getIntroDetail());
         assertTrue(cacheUtils.getinfoBean().getLogo().matches("http://127\\.0\\.0\\.1:8686/upload/\\d+_\\d+\\.png"));
     }
@@ -171,8 +175,11 @@ public class ShopCentreTest extends ServerTest {
 
     @Test
     public void changingTheLoginPasswordWithTheOldOne() {
-        shopCentre();
-        shezhimima change = open(shezhimima.class, new Intent().putExtra("type", 1));
+        shezhi_Activity settings = settings();
+        click(settings, R.id.line3);
+        shezhimima_code bySms = next(settings, shezhimima_code.class);
+        click(titleRight(bySms));
+        shezhimima change = next(bySms, shezhimima.class);
         type(change, R.id.ed1, "111111");
         type(change, R.id.ed2, "778899");
         type(change, R.id.ed3, "778899");
@@ -200,6 +207,13 @@ public class ShopCentreTest extends ServerTest {
     @Test
     public void updatingTheAppDownloadsTheNewVersionAndHandsItToTheInstaller() throws Exception {
         shezhi_Activity settings = settings();
+        assertEquals("1.0", text(settings, R.id.text1));
+        // the installed version 1 is not offered; the seeded version 2 is
+        JsonObject version = data().getAsJsonObject("version");
+        version.addProperty("number", 1);
+        click(settings, R.id.line7);
+        waitForToast("当前已是最新版本，无需更新");
+        version.addProperty("number", 2);
         click(settings, R.id.line7);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && button(ShadowDialog.getLatestDialog(), "立即更新") != null);

@@ -107,8 +107,8 @@ public class canzhuoxiugai_Activity extends BaseActivity {
 
     }
     /**
-     * img_url is replaced only by imgRe after a successful upload, and cleared only when an upload
-     * fails.
+     * img_url is replaced only by imgRe after a successful upload, and cleared when an upload
+     * fails or the photo is removed.
      */
     String img_url;
     @OnClick({R.id.canzhuo_img,R.id.canzhuo_closed,R.id.but1})
@@ -143,6 +143,7 @@ public class canzhuoxiugai_Activity extends BaseActivity {
                 mPresenter.urldata(new BaseResponse(),"addcanzhuo", Utils.getmp("image",img_url,"minConsume",ed3.getText().toString(),"number",ed1.getText().toString(),"personNumber",ed2.getText().toString(),"id",bean.getId(),"uid", cacheUtils.getUid(this)),"addRe");
                 break;
             case R.id.canzhuo_closed:
+                img_url=null;
                 canzhuo_img.setImageResource(R.mipmap.updata_img);
                 canzhuo_img.setTag(null);
                 canzhuo_closed.setVisibility(View.GONE);

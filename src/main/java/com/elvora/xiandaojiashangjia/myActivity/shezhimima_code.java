@@ -61,7 +61,7 @@ public class shezhimima_code extends BaseActivity {
 
     @Override
     protected void onRightClickListener(View view) {
-
+        shezhimima.launch(this, type);
     }
 
     @Override

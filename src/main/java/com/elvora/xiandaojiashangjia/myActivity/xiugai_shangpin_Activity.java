@@ -706,6 +706,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 line1.removeView(view);
+                skuList=null;
             }
         });
         // A new spec row always starts with one attribute field.

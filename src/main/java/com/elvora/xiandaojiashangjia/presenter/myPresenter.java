@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
@@ -172,13 +173,12 @@ public class myPresenter extends RxPresenter<BaseView> {
             List<File> files = new ArrayList<>();
             for (String url : urllist)
                 files.add(new File(url));
-            Map<String, RequestBody> params = new HashMap<>();
+            List<MultipartBody.Part> params = new ArrayList<>();
             for (File file : files) {
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
-                // The map key becomes the part name, so embedding the quote sequence yields
-                // name="file"; filename="1.jpg" for "/a/1.jpg". Paths sharing a file name
-                // overwrite each other, and HashMap does not keep list order.
-                params.put("file\"; filename=\"" + file.getName(), requestFile);
+                // One part per path, name="file"; filename="1.jpg" for "/a/1.jpg", in list order,
+                // so the answered urls follow the list, also for paths sharing a file name.
+                params.add(MultipartBody.Part.createFormData("file", file.getName(), requestFile));
             }
             addSubscribe(RetrofitUtils.getApiUrl()
                     .uploadfiles(params)
