@@ -32,8 +32,8 @@ import java.util.stream.Stream;
  * Serves POST /apiService/&lt;name&gt; (form-urlencoded body and/or query string; multipart for
  * uploadfiles) with HTTP 200 and the flat envelope {"result":"0","resultNote":"…", payload…},
  * GET /upload/&lt;name&gt; for uploaded files, and GET /apiService/common/protocol/&lt;id&gt; and
- * /apiService/common/message/&lt;id&gt;: the seed's HTML pages (agreements, rules, notices). Port: first argument, else system property "port",
- * else 8686. Seed: system property "seed", else stubs/server/seed.json (relative to the working dir).
+ * /apiService/common/message/&lt;id&gt;: the seed's HTML pages (agreements, rules, notices).
+ * Port: first argument, else system property "port", else 8686. Seed: system property "seed", else stubs/server/seed.json (relative to the working dir).
  */
 public class StubServer {
 

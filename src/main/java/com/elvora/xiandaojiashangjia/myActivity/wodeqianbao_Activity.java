@@ -55,7 +55,7 @@ public class wodeqianbao_Activity extends BaseActivity {
     }
     @Override
     protected void onRightClickListener(View view) {
-        // The title bar's right action opens a web page at a fixed address.
+        // The title bar's right action opens the withdrawal rules page on the pages' host.
         webviewActivity.launch(this,"提现规则",getString(R.string.page_host)+"apiService/common/protocol/9");
     }
     @Override
