@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -145,6 +146,8 @@ public class AccountTest extends ServerTest {
         pickImages(form, form.findViewById(R.id.mentou_img), "front.png");
         pickImages(form, form.findViewById(R.id.yyzz_img), "licence.png");
         pickImages(form, addTile(form, R.id.img_recycle), "hall1.png", "hall2.png");
+        // one deleted while it uploads does not count
+        pickAndDeleteWhileUploading(form, R.id.img_recycle, 2, "hall9.png");
         pickImages(form, addTile(form, R.id.img_recycle2), "permit.png");
         ((CheckBox) form.findViewById(R.id.checkbox)).setChecked(true);
         click(form, R.id.tijiao);
@@ -173,6 +176,12 @@ public class AccountTest extends ServerTest {
         assertTrue(webPage(login).contains("<title>服务协议</title>"));
         click(login, R.id.ysxy);
         assertPage(login, "隐私协议", "/protocol/8");
+
+        // HTML handed over as content is shown whole, a '#' and a '%' included
+        String html = "<p style=\"color:#13C45B\">满100减10%</p>";
+        webviewActivity.launchcon(login, "活动", html);
+        webviewActivity page = next(login, webviewActivity.class);
+        assertEquals(html, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
     }
 
     /** Only the started Intent is checked: the page is not loaded. */

@@ -236,6 +236,12 @@ public class CanzhuoTest extends ServerTest {
                 .getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("鲜稻家外卖端_"));
         byte[] jpeg = Files.readAllBytes(saved.toPath());
         assertTrue(jpeg.length > 100 && (jpeg[0] & 0xff) == 0xFF && (jpeg[1] & 0xff) == 0xD8);
+
+        // the screen's launch helper hands the table on as well
+        CodeActivity.launch(tables.get(), rows().get(1));
+        CodeActivity second = follow(CodeActivity.class);
+        assertFalse(second.isFinishing());
+        assertEquals("A2号餐桌二维码", ((TitleBar) second.findViewById(R.id.titlebar)).getTitleView().getText().toString());
     }
 
     @Test

@@ -170,6 +170,8 @@ public class GoodsTest extends ServerTest {
         type(add, R.id.ed4, "32.00");
         type(add, R.id.ed7, "2.00");
         pickImages(add, row(add.findViewById(R.id.myrecycle), 0).findViewById(R.id.fiv), "bb1.png", "bb2.png", "bb3.png", "bb4.png");
+        // one deleted while it uploads is not saved
+        pickAndDeleteWhileUploading(add, R.id.myrecycle, 4, "bb5.png");
         pickImages(add, add.findViewById(R.id.index_img), "cover.png");
         pickImages(add, add.findViewById(R.id.shipin_img), "clip.mp4");
         click(add.findViewById(R.id.text1));

@@ -190,4 +190,17 @@ public class MarketingTest extends ServerTest {
         waitFor(() -> count(list) == 4 && row(list, 1).findViewById(R.id.text5).getVisibility() == View.VISIBLE);
         assertEquals("商家回复：谢谢，下次多给您加量！", text(row(list, 1), R.id.text5));
     }
+
+    @Test
+    public void reviewsAskAgainForAPageThatFailedAndEmptyTheListOnARefresh() {
+        loggedIn();
+        copyRows("reviews", 7);
+        pingjiaListActivity reviews = open(pingjiaListActivity.class, new Intent());
+        RecyclerView list = reviews.findViewById(R.id.myrecycle);
+        waitFor(() -> count(list) == 10);
+        loadMoreAfterAFailure(reviews.findViewById(R.id.refresh_lay), list);
+        waitFor(() -> count(list) == 11);
+        refreshAndScroll(reviews.findViewById(R.id.refresh_lay), list);
+        waitFor(() -> count(list) == 10);
+    }
 }

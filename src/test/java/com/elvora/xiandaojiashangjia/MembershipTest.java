@@ -57,6 +57,13 @@ public class MembershipTest extends ServerTest {
         waitFor(() -> form.findViewById(R.id.top_line).getVisibility() == View.GONE);
         submit(form, "请上传门店照片");
         pickImages(form, form.findViewById(R.id.img1), "shop.png");
+        // a photo removed with its close mark is asked for again
+        click(form.findViewById(R.id.img1_closed));
+        submit(form, "请上传门店照片");
+        pickImages(form, form.findViewById(R.id.img1), "shop.png");
+        submit(form, "请上传营业执照");
+        pickImages(form, form.findViewById(R.id.img2), "license.png");
+        click(form.findViewById(R.id.img2_closed));
         submit(form, "请上传营业执照");
         pickImages(form, form.findViewById(R.id.img2), "license.png");
         submit(form, "请填写店铺名称");
@@ -150,6 +157,9 @@ public class MembershipTest extends ServerTest {
         waitFor(() -> form.findViewById(R.id.top_line).getVisibility() == View.GONE);
         submit(form, "请上传营业执照");
         pickImages(form, form.findViewById(R.id.img1), "license.png");
+        click(form.findViewById(R.id.img1_closed));
+        submit(form, "请上传营业执照");
+        pickImages(form, form.findViewById(R.id.img1), "license.png");
         submit(form, "请填写店铺名称");
         type(form, R.id.ed1, "鲜稻家(文三路店)");
         submit(form, "请输入法人姓名");
@@ -167,6 +177,9 @@ public class MembershipTest extends ServerTest {
         RecyclerView licences = form.findViewById(R.id.myrecycle);
         pickImages(form, row(licences, 0).findViewById(R.id.fiv), "permit1.png", "permit2.png");
         assertEquals(3, count(licences));       // two licences and the add tile
+        // a third one deleted while it uploads is neither shown nor sent
+        pickAndDeleteWhileUploading(form, R.id.myrecycle, 2, "permit3.png");
+        assertEquals(3, count(licences));
         submit(form, "请查看入住协议并选择同意");
         ((CheckBox) form.findViewById(R.id.check)).setChecked(true);
         click(form.findViewById(R.id.but1));

@@ -26,7 +26,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -164,11 +166,18 @@ public class OrdersTest extends ServerTest {
         click(ts);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(dingdanguanli_tangshi_Activity.class.getName(), started.getComponent().getClassName());
-        dingdanguanli_tangshi_Activity dineIn = open(dingdanguanli_tangshi_Activity.class, started);
-        View content = dineIn.findViewById(android.R.id.content);
+        ActivityController<dingdanguanli_tangshi_Activity> dineIn = Robolectric.buildActivity(dingdanguanli_tangshi_Activity.class, started).setup();
+        View content = dineIn.get().findViewById(android.R.id.content);
         waitForTabs(content, "进行中(1) 已完成(2) 退款(0)");
         RecyclerView doing = list(content, 0);
         assertEquals("堂食", text(row(doing, "#4"), R.id.text3));
+
+        // recreated (rotation), the screen still searches the list it shows
+        View again = dineIn.recreate().get().findViewById(android.R.id.content);
+        waitForTabs(again, "进行中(1) 已完成(2) 退款(0)");
+        ((EditText) again.findViewById(R.id.ed1)).setText("13000000000");
+        click(again, R.id.but2);
+        waitForTabs(again, "进行中(0) 已完成(2) 退款(0)");
     }
 
     @Test

@@ -27,14 +27,15 @@ public class PeisongTest extends ServerTest {
     @Test
     public void deliverySettingsAreKeptAndShownAgain() {
         loggedIn();
+        // a fee with cents, which the user leaves as it is
+        data().getAsJsonArray("merchants").get(0).getAsJsonObject().addProperty("defaultDeliveryCost", 3.5);
         ActivityController<peisongguanliActivity> controller = Robolectric.buildActivity(peisongguanliActivity.class, new Intent()).setup();
         peisongguanliActivity list = controller.get();
         peisongshezhiActivity edit = openSettings(list);
-        assertEquals("50", text(edit, R.id.ed2));
+        assertEquals("50.0", text(edit, R.id.ed2));
         type(edit, R.id.ed1, "4000");
         type(edit, R.id.ed2, "60");
         type(edit, R.id.ed3, "25");
-        type(edit, R.id.ed4, "4.5");
         edit.findViewById(R.id.but1).performClick();
         waitForToast("设置成功");
         assertTrue(edit.isFinishing());
@@ -42,7 +43,7 @@ public class PeisongTest extends ServerTest {
         waitFor(() -> text(list, R.id.text1).equals("4000.0米"));
         assertEquals("60.0元", text(list, R.id.text2));
         assertEquals("25.0元", text(list, R.id.text3));
-        assertEquals("4.5元", text(list, R.id.text4));
+        assertEquals("3.5元", text(list, R.id.text4));
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -35,6 +37,7 @@ import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -100,6 +103,28 @@ public abstract class ServerTest {
     protected JsonObject data() {
         Object store = ReflectionHelpers.getField(server, "store");
         return ReflectionHelpers.getField(store, "db");
+    }
+
+    /** Adds n copies of the first row of a collection of the backend's data, each with its own id. */
+    protected void copyRows(String collection, int n) {
+        JsonArray rows = data().getAsJsonArray(collection);
+        for (int i = 0; i < n; i++) {
+            JsonObject copy = rows.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", "9" + rows.size());
+            rows.add(copy);
+        }
+    }
+
+    /** Stops the server, as a lost network would, until online(). */
+    protected void offline() {
+        server.stop();
+    }
+
+    /** Starts the server again, with the data it had. */
+    protected void online() {
+        Object store = ReflectionHelpers.getField(server, "store");
+        server = StubServer.start(8686);
+        ReflectionHelpers.setField(server, "store", store);
     }
 
     /** Caches the seeded merchant's login as the login screen does. */
@@ -272,6 +297,24 @@ public abstract class ServerTest {
      * with isCompress(true). Waits for the upload's loading dialog.
      */
     protected static void pickImages(Activity screen, View opener, String... names) {
+        handImages(screen, opener, names);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * As pickImages, then taps the delete mark of the grid's tile at position while the upload of
+     * the picked images still runs, and waits for that upload.
+     */
+    protected static void pickAndDeleteWhileUploading(Activity screen, int recyclerId, int position, String... names) {
+        handImages(screen, addTile(screen, recyclerId), names);
+        RecyclerView grid = screen.findViewById(recyclerId);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_del).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void handImages(Activity screen, View opener, String... names) {
         IntentForResult started = clickForResult(screen, opener);
         ArrayList<LocalMedia> media = new ArrayList<>();
         for (String name : names) {
@@ -291,7 +334,51 @@ public abstract class ServerTest {
             media.add(item);
         }
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    protected static void toEnd(RecyclerView rows) {
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitFor(() -> !rows.canScrollVertically(1));
+    }
+
+    /** Pulls the refresh layout's list up past the load-more trigger, as a finger at its end does. */
+    protected static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() - 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++)
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 400, 0));
+    }
+
+    /**
+     * Pulls the refresh layout's list down from its top past the refresh trigger and, before the
+     * reply, scrolls the list down.
+     */
+    protected static void refreshAndScroll(View layout, RecyclerView rows) {
+        rows.scrollToPosition(0);
+        waitFor(() -> !rows.canScrollVertically(-1));
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 4; i++)
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, 10 + i * 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, 410, 0));
+        rows.scrollBy(0, rows.getHeight() * 3);
+    }
+
+    /**
+     * Pulls up while the server is away, waits for the list to drop the failed load-more, then
+     * brings the server back and pulls up again.
+     */
+    protected void loadMoreAfterAFailure(View layout, RecyclerView rows) {
+        toEnd(rows);
+        offline();
+        pullUp(layout);
+        waitFor(() -> rows.getTranslationY() == 0);
+        online();
+        pullUp(layout);
     }
 
     /** The add tile of a GridImageAdapter grid. */

@@ -185,6 +185,19 @@ public class ShopTabTest extends ServerTest {
     }
 
     @Test
+    public void messagesAskAgainForAPageThatFailedAndEmptyTheListOnARefresh() {
+        loggedIn();
+        copyRows("messages", 6);
+        xiaoxi_list_activity list = open(xiaoxi_list_activity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.myrecycle);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(list.findViewById(R.id.refresh_lay), rows);
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        refreshAndScroll(list.findViewById(R.id.refresh_lay), rows);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
     public void readAndClearMessages() {
         loggedIn();
         dianpuguanli_Fragment tab = shopTab();

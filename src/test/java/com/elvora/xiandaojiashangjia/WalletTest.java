@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -81,21 +79,8 @@ public class WalletTest extends ServerTest {
         waitFor(() -> text(wallet, R.id.text1).equals(balance));
     }
 
-    private static void toEnd(RecyclerView rows) {
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        waitFor(() -> !rows.canScrollVertically(1));
-    }
-
-    /** Pulls the list up past the load-more trigger, as a finger at its end does. */
     private static void pullUp(Fragment f) {
-        View layout = f.requireView().findViewById(R.id.refresh_lay);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 10;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++)
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 400, 0));
+        pullUp(f.requireView().findViewById(R.id.refresh_lay));
     }
 
     @Test
@@ -195,6 +180,19 @@ public class WalletTest extends ServerTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals("140.00", text(screen, R.id.text1));
         assertEquals("￥-300.0", row(rows, 1, R.id.text2));
+    }
+
+    @Test
+    public void incomeRecordsAskAgainForAPageThatFailedAndEmptyTheListOnARefresh() {
+        loggedIn();
+        copyRows("incomes", 4);
+        shouyijilu screen = open(shouyijilu.class, new Intent());
+        RecyclerView rows = screen.findViewById(R.id.myrecycle);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(screen.findViewById(R.id.refresh_lay), rows);
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        refreshAndScroll(screen.findViewById(R.id.refresh_lay), rows);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
     }
 
     @Test

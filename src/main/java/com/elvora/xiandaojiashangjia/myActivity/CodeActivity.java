@@ -33,8 +33,9 @@ public class CodeActivity extends BaseActivity {
     private canzhuo_Bean bean;
     private Bitmap qrCode;
 
-    public static void launch(Context context) {
+    public static void launch(Context context, canzhuo_Bean bean) {
         Intent intent = new Intent(context, CodeActivity.class);
+        intent.putExtra("bean", bean);
         context.startActivity(intent);
     }
 

@@ -420,8 +420,8 @@ public class add_shangpin_Activity extends BaseActivity {
             @Override
             public void onItemDeleteClick(int position) {
                 // Removes the uploaded URL at the same position as the deleted thumbnail. The
-                // guard skips removal while nothing has been uploaded yet.
-                if (upImgList.size() > 0) {
+                // guard skips a thumbnail whose upload has not returned yet.
+                if (position < upImgList.size()) {
                     upImgList.remove(position);
                 }
             }
@@ -463,9 +463,10 @@ public class add_shangpin_Activity extends BaseActivity {
         // Codes above 10 come from the gallery upload in onActivityResult, which passes 10 plus
         // the number of picked images. The loop removes that many entries from the end of
         // selectList, because they were appended right after that upload started. For example, 3
-        // images give code 13, and the last 3 thumbnails are removed.
+        // images give code 13, and the last 3 thumbnails are removed. Thumbnails that already have
+        // their URL stay, so one of the batch deleted meanwhile costs no other image.
         if (method > 10) {
-            for (int i = 0; i < method - 10; i++) {
+            for (int i = 0; i < method - 10 && selectList.size() > upImgList.size(); i++) {
                 selectList.remove(selectList.size() - 1);
             }
             adapter1.notifyDataSetChanged();
@@ -538,6 +539,7 @@ public class add_shangpin_Activity extends BaseActivity {
     };
     private List<LocalMedia> selectList = new ArrayList<>();
     private List<String> upImgList = new ArrayList<>();
+    private List<LocalMedia> upMediaList = new ArrayList<>();
     String img1Url;//视频地址
     String img2Url;//封面图地址
     typeBean typeBean;
@@ -635,6 +637,7 @@ public class add_shangpin_Activity extends BaseActivity {
         Button but1 = view_pop.findViewById(R.id.but1);
         Button but2 = view_pop.findViewById(R.id.but2);
         Dialog newdialog = new ButtomDialogView(this, view_pop, false, false, 1);
+        dialog = newdialog;
         newdialog.show();
         but1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -672,6 +675,7 @@ public class add_shangpin_Activity extends BaseActivity {
                             list.add(localMedia.getCompressPath());
                         }
                         ((myPresenter) mPresenter).uploadfiles(list, "imgs1Re", true, 10 + medias.size());
+                        upMediaList = medias;
                         // Thumbnails are shown before the upload finishes. upImgList only grows in
                         // imgs1Re, so submission checks upImgList, not selectList.
                         selectList.addAll(medias);
@@ -707,7 +711,7 @@ public class add_shangpin_Activity extends BaseActivity {
                     String contents = data.getStringExtra("contents");
                     if (!TextUtils.isEmpty(contents)) {
                         introDetail = contents;
-                        mywebview.loadData(contents, "text/html; charset=UTF-8", null);
+                        mywebview.loadDataWithBaseURL(null, contents, "text/html", "UTF-8", null);
                     }
                     break;
                 case 100:
@@ -720,7 +724,12 @@ public class add_shangpin_Activity extends BaseActivity {
     }
 
     public void imgs1Re(files_return_Beans beans) {
-        upImgList.addAll(beans.getUrls());
+        // Only the URLs of the batch's thumbnails still in the grid: one deleted while the upload ran is left out.
+        for (int i = 0; i < beans.getUrls().size(); i++) {
+            if (selectList.contains(upMediaList.get(i))) {
+                upImgList.add(beans.getUrls().get(i));
+            }
+        }
     }
 
     public void img2Re(files_return_Beans beans) {

@@ -161,6 +161,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
                 // the preview.
                 img1.setTag(null);
                 img1_closed.setVisibility(View.GONE);
+                img1Url = null;
                 break;
             case R.id.img2:
                 // Passing a negative tag to uploadfiles lets showError tell which slot failed: -1
@@ -190,6 +191,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
                 img2.setImageResource(R.mipmap.updata_img);
                 img2.setTag(null);
                 img2_closed.setVisibility(View.GONE);
+                img2Url = null;
                 break;
             case R.id.text1:
                 ((myPresenter) mPresenter).urldata(new shangjiafenleiListBean(), "shangjiafenleiList",
@@ -382,7 +384,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
         GlideEngine.createGlideEngine().loadGridImage(this, img2Url, img2);
 
         introDetail = bean.getIntroDetail();
-        mywebview.loadData(introDetail, "text/html; charset=UTF-8", null);
+        mywebview.loadDataWithBaseURL(null, introDetail, "text/html", "UTF-8", null);
 
         fenleitype = bean.getShopCategory();
         text1.setText(fenleitype.getName());
@@ -466,7 +468,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
                     // An empty result from the editor keeps the previous introDetail.
                     if (!TextUtils.isEmpty(html)) {
                         introDetail = html;
-                        mywebview.loadData(html, "text/html; charset=UTF-8", null);
+                        mywebview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                     }
                     break;
                 case 101:

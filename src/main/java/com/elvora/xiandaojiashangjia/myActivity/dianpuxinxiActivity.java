@@ -111,8 +111,8 @@ public class dianpuxinxiActivity extends BaseActivity {
         adapter1.setOnItemDeleteClickListener(new GridImageAdapter.OnItemDeleteClickListener() {
             @Override
             public void onItemDeleteClick(int position) {
-                // An empty list is left alone.
-                if (upImgList.size() > 0) {
+                // A picture whose upload has not returned has no URL to remove.
+                if (position < upImgList.size()) {
                     upImgList.remove(position);
                 }
             }
@@ -151,10 +151,10 @@ public class dianpuxinxiActivity extends BaseActivity {
 
         // The HTML is also kept in a field, because submission sends the field, not the WebView
         // content.
-        mywebview.loadData(myinfo.getIntroDetail(), "text/html; charset=UTF-8", null);// 这种写法可以正体中文字符
+        mywebview.loadDataWithBaseURL(null, myinfo.getIntroDetail(), "text/html", "UTF-8", null);// 这种写法可以正体中文字符
         introDetail = myinfo.getIntroDetail();
 
-        mywebview2.loadData(myinfo.getAnnouncement(), "text/html; charset=UTF-8", null);// 这种写法可以正体中文字符
+        mywebview2.loadDataWithBaseURL(null, myinfo.getAnnouncement(), "text/html", "UTF-8", null);// 这种写法可以正体中文字符
         announcement = myinfo.getAnnouncement();
     }
 
@@ -175,9 +175,9 @@ public class dianpuxinxiActivity extends BaseActivity {
         handleThrowable(e);
         // Codes 11 to 19 come from the shop-image upload as 10 plus the number of pictures. On
         // failure that many items are removed from the end of selectList. For example, 3 picked
-        // gives code 13 and removes the last 3.
+        // gives code 13 and removes the last 3, but none that already has its URL.
         if (CodeType > 10 && CodeType < 20) {
-            for (int i = 0; i < CodeType - 10; i++) {
+            for (int i = 0; i < CodeType - 10 && selectList.size() > upImgList.size(); i++) {
                 selectList.remove(selectList.size() - 1);
             }
             adapter1.notifyDataSetChanged();
@@ -209,6 +209,7 @@ public class dianpuxinxiActivity extends BaseActivity {
 
     private List<LocalMedia> selectList = new ArrayList<>();
     private List<String> upImgList = new ArrayList<>();
+    private List<LocalMedia> upMediaList = new ArrayList<>();
     private GridImageAdapter adapter1;
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener =
             new GridImageAdapter.onAddPicClickListener() {
@@ -463,6 +464,7 @@ public class dianpuxinxiActivity extends BaseActivity {
                             localFilePathList.add(media.getCompressPath());
                         }
                         ((myPresenter) mPresenter).uploadfiles(localFilePathList, "imgs1Re", true, images1.size() + 10);
+                        upMediaList = images1;
                         // Pictures appear in the grid before the upload finishes; their URLs reach
                         // upImgList later in imgs1Re.
                         selectList.addAll(images1);
@@ -476,7 +478,7 @@ public class dianpuxinxiActivity extends BaseActivity {
                     // An empty editor result keeps the previous content.
                     if (!TextUtils.isEmpty(conteng)) {
                         introDetail = conteng;
-                        mywebview.loadData(conteng, "text/html; charset=UTF-8", null);// 这种写法可以正体中文字符
+                        mywebview.loadDataWithBaseURL(null, conteng, "text/html", "UTF-8", null);// 这种写法可以正体中文字符
                     }
                     break;
 
@@ -485,7 +487,7 @@ public class dianpuxinxiActivity extends BaseActivity {
                     String conteng2 = data.getStringExtra("contents");
                     if (!TextUtils.isEmpty(conteng2)) {
                         announcement = conteng2;
-                        mywebview2.loadData(conteng2, "text/html; charset=UTF-8", null);// 这种写法可以正体中文字符
+                        mywebview2.loadDataWithBaseURL(null, conteng2, "text/html", "UTF-8", null);// 这种写法可以正体中文字符
                     }
                     break;
             }
@@ -505,6 +507,11 @@ public class dianpuxinxiActivity extends BaseActivity {
 
     public void imgs1Re(files_return_Beans beans) {
         // Returned URLs are appended in order, after the existing ones.
-        upImgList.addAll(beans.getUrls());
+        // Only the URLs of the batch's thumbnails still in the grid: one deleted while the upload ran is left out.
+        for (int i = 0; i < beans.getUrls().size(); i++) {
+            if (selectList.contains(upMediaList.get(i))) {
+                upImgList.add(beans.getUrls().get(i));
+            }
+        }
     }
 }

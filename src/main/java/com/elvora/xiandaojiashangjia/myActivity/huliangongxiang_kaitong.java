@@ -97,6 +97,7 @@ public class huliangongxiang_kaitong extends BaseActivity {
      * grid's delete position.
      */
     private List<String> upImgList = new ArrayList<>();
+    private List<LocalMedia> upMediaList = new ArrayList<>();
 
     public static void launch(Activity context) {
         context.startActivity(new Intent(context, huliangongxiang_kaitong.class));
@@ -134,6 +135,7 @@ public class huliangongxiang_kaitong extends BaseActivity {
                 img1.setImageResource(R.mipmap.updata_img);
                 img1.setTag(null);
                 img1_closed.setVisibility(View.GONE);
+                img1Url = null;
                 break;
             case R.id.xieyi:
                 webviewActivity.launch(this, "互联共享协议", getString(R.string.page_host)+"apiService/common/protocol/5");
@@ -244,9 +246,8 @@ public class huliangongxiang_kaitong extends BaseActivity {
         adapter1.setOnItemDeleteClickListener(new GridImageAdapter.OnItemDeleteClickListener() {
             @Override
             public void onItemDeleteClick(int position) {
-                // The size guard avoids removing from an empty list when an image was deleted
-                // before its URL arrived.
-                if (upImgList.size() > 0)
+                // The guard skips an image that was deleted before its URL arrived.
+                if (position < upImgList.size())
                     upImgList.remove(position);
             }
         });
@@ -385,8 +386,8 @@ public class huliangongxiang_kaitong extends BaseActivity {
         // Above 10: a batch upload of (code - 10) images failed, drop them again
         if (code > 10) {
             // Code 13, for example, removes the last 3 grid entries, which are the ones appended
-            // before the failed upload.
-            for (int i = 0; i < code - 10; i++) {
+            // before the failed upload. Entries that already have their URL stay.
+            for (int i = 0; i < code - 10 && selectList.size() > upImgList.size(); i++) {
                 selectList.remove(selectList.size() - 1);
             }
             adapter1.notifyDataSetChanged();
@@ -439,6 +440,7 @@ public class huliangongxiang_kaitong extends BaseActivity {
                         // a batch always has at least one image, the code is above 10 and never
                         // collides with -1.
                         mPresenter.uploadfiles(arrUrl, "imgs1Re", true, localMedia.size() + 10);
+                        upMediaList = localMedia;
                         // Shown before the upload completes. A failure removes them from the end
                         // again.
                         selectList.addAll(localMedia);
@@ -473,6 +475,11 @@ public class huliangongxiang_kaitong extends BaseActivity {
 
     public void imgs1Re(files_return_Beans bean) {
         // URLs are appended in the order returned, after any loaded from the server.
-        upImgList.addAll(bean.getUrls());
+        // Only the URLs of the batch's thumbnails still in the grid: one deleted while the upload ran is left out.
+        for (int i = 0; i < bean.getUrls().size(); i++) {
+            if (selectList.contains(upMediaList.get(i))) {
+                upImgList.add(bean.getUrls().get(i));
+            }
+        }
     }
 }

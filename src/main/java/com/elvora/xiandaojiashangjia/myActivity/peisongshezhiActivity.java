@@ -111,12 +111,12 @@ public class peisongshezhiActivity extends BaseActivity{
             return;
         }
 
-        // Values are truncated to int for display. For example, 2.9 shows as "2", and saving
-        // without editing sends 2.
+        // The distance field takes whole metres, so it shows the distance as an int. The amounts
+        // keep their decimals: 2.9 shows as "2.9", and saving without editing sends 2.9.
         ed1.setText(""+(int)data.getMaxDeliveryDistance());
-        ed2.setText(""+(int)data.getMinFreeDeliveryAmount());
-        ed3.setText(""+(int)data.getMinDeliveryAmount());
-        ed4.setText(""+(int)data.getDefaultDeliveryCost());
+        ed2.setText(""+data.getMinFreeDeliveryAmount());
+        ed3.setText(""+data.getMinDeliveryAmount());
+        ed4.setText(""+data.getDefaultDeliveryCost());
         // The platform distance, in metres, is also the upper bound the ed1 watcher enforces.
         text1.setText("最大可配送距离"+(int)data.getPlatformDeliveryDistance()+"米");
 

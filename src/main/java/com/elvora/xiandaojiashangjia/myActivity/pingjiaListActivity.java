@@ -89,6 +89,10 @@ public class pingjiaListActivity extends BaseActivity implements OnRefreshLoadMo
         // Both indicators are stopped on error too, so a failed request does not leave a spinner
         // running.
         handleThrowable(e);
+        // The list is the screen's only request: past page 1 it was a load-more, asked again next time.
+        if (mPageUtils.getCurrentPageForString() > 1) {
+            mPageUtils.prePage();
+        }
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
     }
@@ -123,6 +127,7 @@ public class pingjiaListActivity extends BaseActivity implements OnRefreshLoadMo
         mPageUtils.setFirstPage();
         // The list is emptied before the request, so daRe appends page 1 to an empty list.
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 
@@ -176,6 +181,7 @@ public class pingjiaListActivity extends BaseActivity implements OnRefreshLoadMo
 
             mPageUtils.setFirstPage();
             datalist.clear();
+            adapter.notifyDataSetChanged();
             postData();
         }
     }

@@ -101,6 +101,8 @@ public class shangjiaruzhu extends BaseActivity {
     private List<LocalMedia> selectList2 = new ArrayList<>();
     private List<String>upImgList=new ArrayList<>();
     private List<String>upImgList2=new ArrayList<>();
+    private List<LocalMedia>upMediaList=new ArrayList<>();
+    private List<LocalMedia>upMediaList2=new ArrayList<>();
     CountDownTimerUtils countdownutils;
     public static void launch(Context context) {
         Intent starter = new Intent(context, shangjiaruzhu.class);
@@ -134,7 +136,7 @@ public class shangjiaruzhu extends BaseActivity {
         adapter1.setOnItemDeleteClickListener(new GridImageAdapter.OnItemDeleteClickListener() {
             @Override
             public void onItemDeleteClick(int position) {
-                if (upImgList.size() > 0) {
+                if (position < upImgList.size()) {
                     upImgList.remove(position);
                 }
 
@@ -157,7 +159,7 @@ public class shangjiaruzhu extends BaseActivity {
         adapter2.setOnItemDeleteClickListener(new GridImageAdapter.OnItemDeleteClickListener() {
             @Override
             public void onItemDeleteClick(int position) {
-                if (upImgList2.size() > 0) {
+                if (position < upImgList2.size()) {
                     upImgList2.remove(position);
                 }
 
@@ -418,12 +420,12 @@ public class shangjiaruzhu extends BaseActivity {
     public void showError(Throwable throwable, int method) {
         handleThrowable(throwable);
         if((method)>10&&(method)<20) {
-            for (int i = 0; i < (method) - 10; i++) {
+            for (int i = 0; i < (method) - 10 && selectList.size() > upImgList.size(); i++) {
                 selectList.remove(selectList.size() - 1);
             }
             adapter1.notifyDataSetChanged();
         }else if((method)>20&&(method)<30) {
-            for (int i = 0; i < (method) - 20; i++) {
+            for (int i = 0; i < (method) - 20 && selectList2.size() > upImgList2.size(); i++) {
                 selectList2.remove(selectList2.size() - 1);
             }
             adapter2.notifyDataSetChanged();
@@ -522,6 +524,7 @@ public class shangjiaruzhu extends BaseActivity {
                             list.add(media.getCompressPath());
                         }
                         mPresenter.uploadfiles(list,"imgs1Re",true,localMedia.size()+10);
+                        upMediaList=localMedia;
                         selectList.addAll(localMedia);
                         adapter1.notifyDataSetChanged();
                     }
@@ -533,6 +536,7 @@ public class shangjiaruzhu extends BaseActivity {
                             list.add(media.getCompressPath());
                         }
                         mPresenter.uploadfiles(list,"imgs2Re",true,localMedia.size()+20);
+                        upMediaList2=localMedia;
                         selectList2.addAll(localMedia);
                         adapter2.notifyDataSetChanged();
                     }
@@ -566,11 +570,21 @@ public class shangjiaruzhu extends BaseActivity {
     }
 
     public void imgs1Re(files_return_Beans bean) {
-        upImgList.addAll(bean.getUrls());
+        // Only the URLs of the batch's thumbnails still in the grid: one deleted while the upload ran is left out.
+        for (int i = 0; i < bean.getUrls().size(); i++) {
+            if (selectList.contains(upMediaList.get(i))) {
+                upImgList.add(bean.getUrls().get(i));
+            }
+        }
     }
 
     public void imgs2Re(files_return_Beans bean) {
-        upImgList2.addAll(bean.getUrls());
+        // Only the URLs of the batch's thumbnails still in the grid: one deleted while the upload ran is left out.
+        for (int i = 0; i < bean.getUrls().size(); i++) {
+            if (selectList2.contains(upMediaList2.get(i))) {
+                upImgList2.add(bean.getUrls().get(i));
+            }
+        }
     }
 
     @Override

@@ -207,7 +207,7 @@ public class shangpin_fenlei_Activity extends BaseActivity implements shangpinfe
             // The data has already been reordered above, so this only animates the move to match
             // it.
             adapter.notifyItemMoved(fromPosition, toPosition);
-            return false;
+            return true;
         }
 
 

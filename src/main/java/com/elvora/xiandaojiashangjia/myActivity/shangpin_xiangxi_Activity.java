@@ -147,7 +147,7 @@ public class shangpin_xiangxi_Activity extends BaseActivity {
         text4.setText(bean.getTakeoutPrice());
         text5.setText(bean.getZhekouPrice());
         text6.setText(bean.getZhekouNum());
-        mywebview.loadData(bean.getDetail(), "text/html; charset=UTF-8", null);
+        mywebview.loadDataWithBaseURL(null, bean.getDetail(), "text/html", "UTF-8", null);
         if (bean.getGoodsState()==1){
             but1.setBackgroundResource(R.drawable.bg_round_10_13c);
             but1.setTextColor(Color.parseColor("#ffffff"));

@@ -159,7 +159,10 @@ public class shouyijilu extends BaseActivity implements OnRefreshLoadMoreListene
     @Override
     public void showError(Throwable e, int type) {
         handleThrowable(e);
-
+        // The list is the screen's only request: past page 1 it was a load-more, asked again next time.
+        if (mPageUtils.getCurrentPageForString() > 1) {
+            mPageUtils.prePage();
+        }
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
     }
@@ -194,6 +197,7 @@ public class shouyijilu extends BaseActivity implements OnRefreshLoadMoreListene
     public void onRefresh(RefreshLayout refreshlayout) {
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

@@ -66,11 +66,11 @@ public class webviewActivity extends BaseActivity {
         }
 
         // content takes priority over url when both are set. The unbraced else covers only
-        // loadData, so the client below is installed in both cases.
+        // loadDataWithBaseURL, so the client below is installed in both cases.
         if(TextUtils.isEmpty(content))
         webview.loadUrl(url);
         else
-            webview.loadData(content,"text/html","UTF-8");
+            webview.loadDataWithBaseURL(null,content,"text/html","UTF-8",null);
             // onPageFinished closes the loading dialog that is opened at the end of initView.
             webview.setWebViewClient(new WebViewClient() {
                 @Override

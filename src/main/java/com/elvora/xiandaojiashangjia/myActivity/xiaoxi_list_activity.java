@@ -131,6 +131,7 @@ public class xiaoxi_list_activity extends BaseActivity implements
         ToastUtils.showToast(this,"消息已清空");
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
     @Override
@@ -140,6 +141,10 @@ public class xiaoxi_list_activity extends BaseActivity implements
     @Override
     public void showError(Throwable e, int errorCode) {
         handleThrowable(e);
+        // Tag 1 is the list: past page 1 it was a load-more, asked again next time.
+        if (errorCode == 1 && mPageUtils.getCurrentPageForString() > 1) {
+            mPageUtils.prePage();
+        }
         // Both indicators are stopped because one request path serves refresh and load-more.
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
@@ -175,6 +180,7 @@ public class xiaoxi_list_activity extends BaseActivity implements
         // Reset before the request, since daRe only appends.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
     public void postData() {
@@ -182,7 +188,7 @@ public class xiaoxi_list_activity extends BaseActivity implements
                         .getCurrentPageForString(), "pageSize",
                 "" + pageSize, "uid", cacheUtils.getUid(this));
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean<xiaoxi_Bean>(),"xiaoxiList",data,"daRe",false);
+        ((myPresenter) mPresenter).urldata(new BaseListBean<xiaoxi_Bean>(),"xiaoxiList",data,"daRe",false,1);
     }
     /**
      * Handles every list response, first page or later; its name matches the "daRe" string in

@@ -371,6 +371,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
         finish();
     }
     private List<String> upImgList=new ArrayList<>();
+    private List<LocalMedia> upMediaList=new ArrayList<>();
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener=new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
@@ -447,7 +448,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
             public void onItemDeleteClick(int position) {
                 // Deleting from the grid removes the same position from the uploaded URL list,
                 // which relies on both lists holding the images in the same order.
-                if(upImgList.size()>0){
+                if(position<upImgList.size()){
                     upImgList.remove(position);
                 }
             }
@@ -497,7 +498,8 @@ public class xiugai_shangpin_Activity extends BaseActivity {
         ed10.setText(bean.getZhekouNum());
         String b=bean.getVideo();
         GlideEngine.createGlideEngine().loadGridImage(this, b, shipin_img);
-        shipin_closed.setVisibility(View.VISIBLE);
+        shipin_img.setTag(TextUtils.isEmpty(b) ? null : b);
+        shipin_closed.setVisibility(TextUtils.isEmpty(b) ? View.GONE : View.VISIBLE);
         // The existing video URL counts as uploaded, so a save without changes sends it again.
         img1Url=b;
 
@@ -509,7 +511,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
         index_img_closed.setVisibility(View.VISIBLE);
         img2Url=c;
         introDetail=bean.getDetail();
-        mywebview.loadData(introDetail,"text/html; charset=UTF-8", null);
+        mywebview.loadDataWithBaseURL(null, introDetail, "text/html", "UTF-8", null);
         // Keeps the loaded specs and SKUs as JSON. The SKU JSON stays valid until the spec rows
         // are edited.
         skuList=new Gson().toJson(bean.getSkuList());
@@ -607,9 +609,10 @@ public class xiugai_shangpin_Activity extends BaseActivity {
         if(errCode>10){
             // The upload of picked gallery images passes the batch size plus 10 as its error code,
             // so a code above 10 gives how many entries to drop from the end of the grid. For
-            // example, a failed batch of 3 arrives as 13 and removes the last 3 items.
+            // example, a failed batch of 3 arrives as 13 and removes the last 3 items, but none
+            // that already has its URL.
             int s=errCode-10;
-            for(int i=0;i<s;i++){
+            for(int i=0;i<s&&selectList.size()>upImgList.size();i++){
                 selectList.remove(selectList.size()-1);
             }
             adapter1.notifyDataSetChanged();
@@ -763,7 +766,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
                     String contents=data.getStringExtra("contents");
                     if(!TextUtils.isEmpty(contents)){
                         introDetail=contents;
-                        mywebview.loadData(contents,"text/html; charset=UTF-8", null);
+                        mywebview.loadDataWithBaseURL(null, contents, "text/html", "UTF-8", null);
                     }
                     break;
                 case 100:
@@ -805,6 +808,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
                             imgs.add(l.getCompressPath());
                         }
                         ((myPresenter) mPresenter).uploadfiles(imgs,"imgs1Re",true,localMedia.size()+10);
+                        upMediaList=localMedia;
                         selectList.addAll(localMedia);
                         adapter1.notifyDataSetChanged();
                     }
@@ -815,7 +819,12 @@ public class xiugai_shangpin_Activity extends BaseActivity {
     public void imgs1Re(files_return_Beans b){
         // upImgList only gains server URLs after an upload succeeds, while selectList gains local
         // items at pick time. Submit reads upImgList alone.
-        upImgList.addAll(b.getUrls());
+        // Only the URLs of the batch's thumbnails still in the grid: one deleted while the upload ran is left out.
+        for (int i = 0; i < b.getUrls().size(); i++) {
+            if (selectList.contains(upMediaList.get(i))) {
+                upImgList.add(b.getUrls().get(i));
+            }
+        }
     }
     public void img2Re(files_return_Beans b){
         // Only the first returned URL is used, because the video picker allows a single selection.

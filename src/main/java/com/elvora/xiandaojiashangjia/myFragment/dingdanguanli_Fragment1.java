@@ -223,7 +223,7 @@ public class dingdanguanli_Fragment1 extends BaseFragment implements dingdan_jie
         if (!TextUtils.isEmpty(phone)) {
             map.put("phone", phone);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<dingdanBean>(), "dingdanList", map, "daRe", false);
+        ((myPresenter) mPresenter).urldata(new BaseListBean<dingdanBean>(), "dingdanList", map, "daRe", false, 1);
     }
 
     public void daRe(BaseListBean<dingdanBean> bean) {
@@ -345,6 +345,10 @@ public class dingdanguanli_Fragment1 extends BaseFragment implements dingdan_jie
     @Override
     public void showError(Throwable e, int errorCode) {
         handleThrowable(e);
+        // Tag 1 is the list: past page 1 it was a load-more, asked again next time.
+        if (errorCode == 1 && mPageUtils.getCurrentPageForString() > 1) {
+            mPageUtils.prePage();
+        }
         // Stopped on errors too, so a failed request leaves no spinner running.
         if (refresh_lay != null) {
             refresh_lay.finishLoadMore();

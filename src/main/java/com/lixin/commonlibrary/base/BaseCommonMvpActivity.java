@@ -18,7 +18,9 @@ import butterknife.Unbinder;
 /**
  * Base of every screen. onCreate: setContentView(getLayoutId()), ButterKnife, presenter
  * attachView, TitleBar wiring (when getTitleBar() != 0), then initView, initListener, initData.
- * The presenter is created by the subclass before super.onCreate.
+ * The presenter is created by the subclass before super.onCreate. Screens build their fragments
+ * in initView, with the arguments in their constructors, so a recreated screen (rotation, process
+ * restore) gets no saved fragments back; the views still get their saved state.
  */
 public abstract class BaseCommonMvpActivity<P extends RxPresenter> extends AppCompatActivity implements BaseView {
 
@@ -28,7 +30,7 @@ public abstract class BaseCommonMvpActivity<P extends RxPresenter> extends AppCo
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);
         JActivityManager.getInstance().addActivity(this);
         setContentView(getLayoutId());
         mUnbinder = ButterKnife.bind(this);

@@ -17,6 +17,11 @@ public class PageUtils {
         currentPage++;
     }
 
+    /** Steps back after a failed load-more, so the same page is asked for again. */
+    public void prePage() {
+        currentPage--;
+    }
+
     public void setFirstPage() {
         currentPage = 1;
     }
