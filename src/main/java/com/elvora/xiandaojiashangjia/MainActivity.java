@@ -376,14 +376,17 @@ public void infoRe(myinfoBean infoBean){
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters the bus, stops polling and dismisses the permission dialog when the activity
-        // is destroyed.
+        // Unregisters the bus, stops polling and the queued alert repeats, releases the sounds and
+        // dismisses the permission dialog when the activity is destroyed.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
 
         if (timer != null)
             timer.shutdownNow();
+        hand.removeCallbacksAndMessages(null);
+        if (poll != null)
+            poll.release();
 
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();

@@ -140,7 +140,8 @@ public class GoodsTest extends ServerTest {
     @Test
     public void job23_goodsOnSaleAndInTheWarehouseAreListedAndSearched() {
         infoCached();
-        caipinguanliActivity screen = open(caipinguanliActivity.class, new Intent());
+        // turned (recreated) at once, the screen lists and searches as before
+        caipinguanliActivity screen = Robolectric.buildActivity(caipinguanliActivity.class, new Intent()).setup().recreate().get();
         waitFor(() -> tab(screen, 0).equals("在售商品(4)") && tab(screen, 1).equals("仓库中(2)"));
         assertEquals(List.of("鱼香肉丝", "米饭", "凉拌黄瓜", "宫保鸡丁"), names(list(screen.f2)));
         assertEquals(List.of("手工水饺", "酸梅汤"), names(list(screen.f1)));

@@ -105,12 +105,17 @@ public abstract class ServerTest {
         return ReflectionHelpers.getField(store, "db");
     }
 
-    /** Adds n copies of the first row of a collection of the backend's data, each with its own id. */
+    /**
+     * Adds n copies of the last row of a collection of the backend's data, each with its own id
+     * and, where the row has one, its own title (some lists tell rows apart by their title).
+     */
     protected void copyRows(String collection, int n) {
         JsonArray rows = data().getAsJsonArray(collection);
         for (int i = 0; i < n; i++) {
-            JsonObject copy = rows.get(0).getAsJsonObject().deepCopy();
+            JsonObject copy = rows.get(rows.size() - 1).getAsJsonObject().deepCopy();
             copy.addProperty("id", "9" + rows.size());
+            if (copy.has("title"))
+                copy.addProperty("title", copy.get("title").getAsString() + " " + rows.size());
             rows.add(copy);
         }
     }

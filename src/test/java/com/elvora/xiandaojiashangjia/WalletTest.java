@@ -29,6 +29,7 @@ import com.elvora.xiandaojiashangjia.myFragment.zhifubao_tixian_fragment;
 import com.elvora.xiandaojiashangjia.utils.Utils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
 
@@ -106,7 +107,10 @@ public class WalletTest extends ServerTest {
     @Test
     public void job43_withdrawToBankCard() {
         loggedIn();
-        tixian_Activity screen = openWithdrawal();
+        wodeqianbao_Activity wallet = open(wodeqianbao_Activity.class, new Intent());
+        click(wallet.getWindow().getDecorView(), R.id.but1);
+        // turned (recreated) first, the screen still withdraws from the sales balance
+        tixian_Activity screen = Robolectric.buildActivity(tixian_Activity.class, shadowOf(wallet).getNextStartedActivity()).setup().recreate().get();
         tab(screen, 1);
         yinhangka_tixian_fragment card = fragment(screen, yinhangka_tixian_fragment.class);
         assertTrue(card.isVisible());
@@ -157,11 +161,14 @@ public class WalletTest extends ServerTest {
         assertEquals("支付宝", row(rows, 9, R.id.text1));
         assertEquals("审核中", row(rows, 9, R.id.text11));
         assertEquals("￥100.00", row(rows, 9, R.id.text2));
-        pullUp(sales);
+        // a load-more that failed is asked for again
+        loadMoreAfterAFailure(sales.requireView().findViewById(R.id.refresh_lay), rows);
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
         toEnd(rows);
         pullUp(sales);
         waitForToast("没有更多了");
+        refreshAndScroll(sales.requireView().findViewById(R.id.refresh_lay), rows);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
     }
 
     @Test
@@ -217,6 +224,23 @@ public class WalletTest extends ServerTest {
         pickDate(page.findViewById(R.id.time2), today.minusDays(3));
         click(page, R.id.but1);
         waitFor(() -> list(seeds).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void rewardListsAskAgainForAPageThatFailedAndEmptyOnARefresh() {
+        loggedIn();
+        copyRows("members", 8);
+        copyRows("shareEarnings", 7);
+        pingtaijiangliActivity screen = open(pingtaijiangliActivity.class, new Intent());
+        pingtaijiangli_Fragment1 seeds = fragment(screen, pingtaijiangli_Fragment1.class);
+        pingtaijiangli_Fragment2 harvest = fragment(screen, pingtaijiangli_Fragment2.class);
+        waitFor(() -> list(seeds).getAdapter().getItemCount() == 10 && list(harvest).getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(seeds.requireView().findViewById(R.id.refresh_lay), list(seeds));
+        waitFor(() -> list(seeds).getAdapter().getItemCount() == 11);
+        refreshAndScroll(seeds.requireView().findViewById(R.id.refresh_lay), list(seeds));
+        waitFor(() -> list(seeds).getAdapter().getItemCount() == 10);
+        refreshAndScroll(harvest.requireView().findViewById(R.id.refresh_lay), list(harvest));
+        waitFor(() -> list(harvest).getAdapter().getItemCount() == 10);
     }
 
     @Test

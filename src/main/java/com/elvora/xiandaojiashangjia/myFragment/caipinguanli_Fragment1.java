@@ -94,8 +94,10 @@ public class caipinguanli_Fragment1 extends BaseFragment implements shangpinlist
     if (RAUtils.isNotLegal()) return;
     switch (view.getId()) {
       case R.id.guanli:
-        // Unchecking fires checklistener, which clears every item's check before the mode flips.
+        // Unchecking fires checklistener, which clears every item's check before the mode flips;
+        // a box already unchecked fires nothing, so the items are cleared here as well.
         allcheck.setChecked(false);
+        checklistener.onCheckedChanged(allcheck, false);
         adapter.setIsxiugai(!adapter.isIsxiugai());
         adapter.notifyDataSetChanged();
         if (adapter.isIsxiugai()) {

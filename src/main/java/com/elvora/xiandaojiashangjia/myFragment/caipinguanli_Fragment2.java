@@ -121,8 +121,10 @@ public class caipinguanli_Fragment2 extends BaseFragment implements shangpinlist
         switch (view.getId()) {
             case R.id.guanli:
                 // Unchecking select-all fires checklistener, which clears every item's check, so
-                // selections never carry over between edit sessions.
+                // selections never carry over between edit sessions; a box already unchecked fires
+                // nothing, so the items are cleared here as well.
                 allcheck.setChecked(false);
+                checklistener.onCheckedChanged(allcheck, false);
                 adapter.setIsxiugai(!adapter.isIsxiugai());
                 adapter.notifyDataSetChanged();
                 // Edit mode shows the batch bar and relabels the button "完成". Leaving edit mode

@@ -90,6 +90,10 @@ public class pingtaijiangli_Fragment1 extends BaseFragment implements OnRefreshL
     @Override
     public void showError(Throwable e, int errCode) {
         handleThrowable(e);
+        // The list is the page's only request: past page 1 it was a load-more, asked again next time.
+        if (mPageUtils.getCurrentPageForString() > 1) {
+            mPageUtils.prePage();
+        }
 
         // Stops both the refresh and the load-more indicators, so a failed request does not leave
         // the list spinning.
@@ -170,6 +174,7 @@ public class pingtaijiangli_Fragment1 extends BaseFragment implements OnRefreshL
                 // The list is cleared in place, not replaced, because the adapter was built with
                 // this instance.
                 datalist.clear();
+                adapter.notifyDataSetChanged();
                 // Only this path passes true; refresh and load-more pass false.
                 postData(true);
 
@@ -214,6 +219,7 @@ public class pingtaijiangli_Fragment1 extends BaseFragment implements OnRefreshL
     public void onRefresh(RefreshLayout refreshLayout) {
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         // Refresh clears the range and resets the labels, so the reloaded list has no date filter.
         start = null;
         end = null;

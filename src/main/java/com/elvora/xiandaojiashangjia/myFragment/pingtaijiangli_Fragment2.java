@@ -139,6 +139,7 @@ public class pingtaijiangli_Fragment2 extends BaseFragment implements OnRefreshL
                 // replace the current list instead of being appended to it.
                 mPageUtils.setFirstPage();
                 datalist.clear();
+                adapter.notifyDataSetChanged();
                 // Only this path passes true as the last argument to urldata. Refresh and
                 // load-more pass false.
                 postData(true);
@@ -167,6 +168,10 @@ public class pingtaijiangli_Fragment2 extends BaseFragment implements OnRefreshL
         // Ends both refresh and load-more so the layout does not stay in a loading state after a
         // failure.
         handleThrowable(e);
+        // The list is the page's only request: past page 1 it was a load-more, asked again next time.
+        if (mPageUtils.getCurrentPageForString() > 1) {
+            mPageUtils.prePage();
+        }
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
     }
@@ -207,6 +212,7 @@ public class pingtaijiangli_Fragment2 extends BaseFragment implements OnRefreshL
         // the unfiltered list.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         start=null;
         end=null;
         time1.setText("开始时间");

@@ -89,6 +89,10 @@ public class tixianjilu_fragment1 extends BaseFragment implements OnRefreshLoadM
     public void showError(Throwable e, int errorCode) {
         // Ends both animations so a failed request does not leave the layout spinning.
         handleThrowable(e);
+        // The list is the page's only request: past page 1 it was a load-more, asked again next time.
+        if (mPageUtils.getCurrentPageForString() > 1) {
+            mPageUtils.prePage();
+        }
         mSwiperefreshlayout.finishLoadMore();
         mSwiperefreshlayout.finishRefresh();
     }
@@ -129,6 +133,7 @@ public class tixianjilu_fragment1 extends BaseFragment implements OnRefreshLoadM
         // of appending to it.
         mPageUtils.setFirstPage();
         datalist.clear();
+        adapter.notifyDataSetChanged();
         postData();
     }
 

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -83,7 +84,8 @@ public class NormalLvLoadingView extends LinearLayout {
             mNullIconIv.getLayoutParams().height = iconHeightPX;
         }
         if (nullIconDrawable != null) mNullIconIv.setImageDrawable(nullIconDrawable);
-        if (tipsTextSize > 0) mNullTipsTv.setTextSize(tipsTextSize);
+        // getDimension already gives pixels
+        if (tipsTextSize > 0) mNullTipsTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tipsTextSize);
         // A color of 0 is treated as unset, so a fully transparent color cannot be chosen through
         // this attribute.
         if (tipsTextColor != 0) mNullTipsTv.setTextColor(tipsTextColor);

@@ -63,6 +63,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 public class Utils {
 
@@ -170,23 +171,32 @@ public class Utils {
      */
     public static String getPasteString(final Context context) {
         final String[] clipData = new String[1];
+        // Off the main thread the read is posted there; the latch lets this call wait for it.
+        final CountDownLatch read = new CountDownLatch(1);
         try {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE); //获取系统剪贴板
-                    //执行粘贴：获取剪贴板数据
-                    ClipData clip = clipboard.getPrimaryClip();
-                    if (clip != null) {
-                        if (clip.getItemCount() > 0) {
-                            // 从数据集中获取（粘贴）第一条文本数据
-                            CharSequence text = clip.getItemAt(0).getText();
-                            clipData[0] = text.toString(); //剪贴板的文本内容
-                            Log.d("粘贴的内容====", "getFromClipboard text=" + clipData[0]);
+                    try {
+                        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE); //获取系统剪贴板
+                        //执行粘贴：获取剪贴板数据
+                        ClipData clip = clipboard.getPrimaryClip();
+                        if (clip != null) {
+                            if (clip.getItemCount() > 0) {
+                                // 从数据集中获取（粘贴）第一条文本数据; an item holding a URI or an intent has none
+                                CharSequence text = clip.getItemAt(0).getText();
+                                if (text != null) {
+                                    clipData[0] = text.toString(); //剪贴板的文本内容
+                                    Log.d("粘贴的内容====", "getFromClipboard text=" + clipData[0]);
+                                }
+                            }
                         }
+                    } finally {
+                        read.countDown();
                     }
                 }
             });
+            read.await();
         } catch (Exception e) {
             Log.e("粘贴的内容====", "getFromClipboard error");
             e.printStackTrace();
@@ -482,8 +492,8 @@ public class Utils {
     public static void openBaidu(String je, String title, String elme_menu) {
         if (isAvilible(App.getInstance().getApplicationContext(), "com.baidu.BaiduMap")) {//传入指定应用包名
             Intent intent = new Intent();
-            intent.setData(Uri.parse("baidumap://map/marker?location=" + je + "&title=" + title + "&content=" +
-                    elme_menu + "&traffic=on&src=andr.example.app"));
+            intent.setData(Uri.parse("baidumap://map/marker?location=" + je + "&title=" + Uri.encode(title) + "&content=" +
+                    Uri.encode(elme_menu) + "&traffic=on&src=andr.example.app"));
             ActivityUtils.startActivity(intent);
         } else {//未安装
             ToastUtils.showToast(App.getInstance(), "请安装百度地图");
