@@ -198,9 +198,9 @@ public class MarketingTest extends ServerTest {
         pingjiaListActivity reviews = open(pingjiaListActivity.class, new Intent());
         RecyclerView list = reviews.findViewById(R.id.myrecycle);
         waitFor(() -> count(list) == 10);
-        loadMoreAfterAFailure(reviews.findViewById(R.id.refresh_lay), list);
+        loadMoreAfterAFailure(list);
         waitFor(() -> count(list) == 11);
-        refreshAndScroll(reviews.findViewById(R.id.refresh_lay), list);
+        refreshAndScroll(list);
         waitFor(() -> count(list) == 10);
     }
 }

@@ -341,35 +341,24 @@ public abstract class ServerTest {
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
     }
 
-    protected static void toEnd(RecyclerView rows) {
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        waitFor(() -> !rows.canScrollVertically(1));
-    }
-
-    /** Pulls the refresh layout's list up past the load-more trigger, as a finger at its end does. */
-    protected static void pullUp(View layout) {
+    /** A drag on the list: dy > 0 pulls down (refresh), dy < 0 pulls up (load more). */
+    protected static void pull(RecyclerView list, int dy) {
+        pause();
+        View layout = (View) list.getParent();
+        // the user scrolls to the list's end (pull up) or top (pull down) first
+        list.scrollToPosition(dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
+        pause();
         long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 10;
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++)
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dy / 2f, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
-    /**
-     * Pulls the refresh layout's list down from its top past the refresh trigger and, before the
-     * reply, scrolls the list down.
-     */
-    protected static void refreshAndScroll(View layout, RecyclerView rows) {
-        rows.scrollToPosition(0);
-        waitFor(() -> !rows.canScrollVertically(-1));
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 4; i++)
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, 10 + i * 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, 410, 0));
+    /** Pulls the list down to refresh and, before the reply, scrolls it down. */
+    protected static void refreshAndScroll(RecyclerView rows) {
+        pull(rows, 400);
         rows.scrollBy(0, rows.getHeight() * 3);
     }
 
@@ -377,13 +366,12 @@ public abstract class ServerTest {
      * Pulls up while the server is away, waits for the list to drop the failed load-more, then
      * brings the server back and pulls up again.
      */
-    protected void loadMoreAfterAFailure(View layout, RecyclerView rows) {
-        toEnd(rows);
+    protected void loadMoreAfterAFailure(RecyclerView rows) {
         offline();
-        pullUp(layout);
+        pull(rows, -400);
         waitFor(() -> rows.getTranslationY() == 0);
         online();
-        pullUp(layout);
+        pull(rows, -400);
     }
 
     /** The add tile of a GridImageAdapter grid. */

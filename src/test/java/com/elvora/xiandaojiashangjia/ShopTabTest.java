@@ -191,9 +191,9 @@ public class ShopTabTest extends ServerTest {
         xiaoxi_list_activity list = open(xiaoxi_list_activity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.myrecycle);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        loadMoreAfterAFailure(list.findViewById(R.id.refresh_lay), rows);
+        loadMoreAfterAFailure(rows);
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
-        refreshAndScroll(list.findViewById(R.id.refresh_lay), rows);
+        refreshAndScroll(rows);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
     }
 

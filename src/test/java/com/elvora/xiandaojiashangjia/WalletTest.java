@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -80,8 +82,21 @@ public class WalletTest extends ServerTest {
         waitFor(() -> text(wallet, R.id.text1).equals(balance));
     }
 
+    private static void toEnd(RecyclerView rows) {
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitFor(() -> !rows.canScrollVertically(1));
+    }
+
+    /** Pulls the list up past the load-more trigger, as a finger at its end does. */
     private static void pullUp(Fragment f) {
-        pullUp(f.requireView().findViewById(R.id.refresh_lay));
+        View layout = f.requireView().findViewById(R.id.refresh_lay);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() - 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++)
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 400, 0));
     }
 
     @Test
@@ -162,12 +177,12 @@ public class WalletTest extends ServerTest {
         assertEquals("审核中", row(rows, 9, R.id.text11));
         assertEquals("￥100.00", row(rows, 9, R.id.text2));
         // a load-more that failed is asked for again
-        loadMoreAfterAFailure(sales.requireView().findViewById(R.id.refresh_lay), rows);
+        loadMoreAfterAFailure(rows);
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
         toEnd(rows);
         pullUp(sales);
         waitForToast("没有更多了");
-        refreshAndScroll(sales.requireView().findViewById(R.id.refresh_lay), rows);
+        refreshAndScroll(rows);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
     }
 
@@ -196,9 +211,9 @@ public class WalletTest extends ServerTest {
         shouyijilu screen = open(shouyijilu.class, new Intent());
         RecyclerView rows = screen.findViewById(R.id.myrecycle);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        loadMoreAfterAFailure(screen.findViewById(R.id.refresh_lay), rows);
+        loadMoreAfterAFailure(rows);
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
-        refreshAndScroll(screen.findViewById(R.id.refresh_lay), rows);
+        refreshAndScroll(rows);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
     }
 
@@ -235,11 +250,11 @@ public class WalletTest extends ServerTest {
         pingtaijiangli_Fragment1 seeds = fragment(screen, pingtaijiangli_Fragment1.class);
         pingtaijiangli_Fragment2 harvest = fragment(screen, pingtaijiangli_Fragment2.class);
         waitFor(() -> list(seeds).getAdapter().getItemCount() == 10 && list(harvest).getAdapter().getItemCount() == 10);
-        loadMoreAfterAFailure(seeds.requireView().findViewById(R.id.refresh_lay), list(seeds));
+        loadMoreAfterAFailure(list(seeds));
         waitFor(() -> list(seeds).getAdapter().getItemCount() == 11);
-        refreshAndScroll(seeds.requireView().findViewById(R.id.refresh_lay), list(seeds));
+        refreshAndScroll(list(seeds));
         waitFor(() -> list(seeds).getAdapter().getItemCount() == 10);
-        refreshAndScroll(harvest.requireView().findViewById(R.id.refresh_lay), list(harvest));
+        refreshAndScroll(list(harvest));
         waitFor(() -> list(harvest).getAdapter().getItemCount() == 10);
     }
 
