@@ -196,11 +196,6 @@ public class MarketingTest extends ServerTest {
         loggedIn();
         copyRows("reviews", 7);
         pingjiaListActivity reviews = open(pingjiaListActivity.class, new Intent());
-        RecyclerView list = reviews.findViewById(R.id.myrecycle);
-        waitFor(() -> count(list) == 10);
-        loadMoreAfterAFailure(list);
-        waitFor(() -> count(list) == 11);
-        refreshAndScroll(list);
-        waitFor(() -> count(list) == 10);
+        pagedAfterAFailureAndRefreshed(reviews.findViewById(R.id.myrecycle));
     }
 }

@@ -363,6 +363,18 @@ public abstract class ServerTest {
     }
 
     /**
+     * A list of 11 rows: the first page shows 10, a load-more that failed brings the 11th when
+     * pulled again, and a refresh scrolled before its reply shows the first 10 again.
+     */
+    protected void pagedAfterAFailureAndRefreshed(RecyclerView rows) {
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        loadMoreAfterAFailure(rows);
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        refreshAndScroll(rows);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+    }
+
+    /**
      * Pulls up while the server is away, waits for the list to drop the failed load-more, then
      * brings the server back and pulls up again.
      */

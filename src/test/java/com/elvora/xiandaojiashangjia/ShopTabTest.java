@@ -189,12 +189,7 @@ public class ShopTabTest extends ServerTest {
         loggedIn();
         copyRows("messages", 6);
         xiaoxi_list_activity list = open(xiaoxi_list_activity.class, new Intent());
-        RecyclerView rows = list.findViewById(R.id.myrecycle);
-        waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        loadMoreAfterAFailure(rows);
-        waitFor(() -> rows.getAdapter().getItemCount() == 11);
-        refreshAndScroll(rows);
-        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        pagedAfterAFailureAndRefreshed(list.findViewById(R.id.myrecycle));
     }
 
     @Test

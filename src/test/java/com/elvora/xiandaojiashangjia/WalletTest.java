@@ -209,12 +209,7 @@ public class WalletTest extends ServerTest {
         loggedIn();
         copyRows("incomes", 4);
         shouyijilu screen = open(shouyijilu.class, new Intent());
-        RecyclerView rows = screen.findViewById(R.id.myrecycle);
-        waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        loadMoreAfterAFailure(rows);
-        waitFor(() -> rows.getAdapter().getItemCount() == 11);
-        refreshAndScroll(rows);
-        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        pagedAfterAFailureAndRefreshed(screen.findViewById(R.id.myrecycle));
     }
 
     @Test
