@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Jobs 23-31: goods on sale and in the warehouse, adding and editing them, their specs, categories. */
 public class GoodsTest extends ServerTest {
@@ -173,6 +174,8 @@ public class GoodsTest extends ServerTest {
         pickImages(add, row(add.findViewById(R.id.myrecycle), 0).findViewById(R.id.fiv), "bb1.png", "bb2.png", "bb3.png", "bb4.png");
         // one deleted while it uploads is not saved
         pickAndDeleteWhileUploading(add, R.id.myrecycle, 4, "bb5.png");
+        // a batch picked while another uploads loses neither
+        pickWhileUploading(add, R.id.myrecycle, new String[]{"bb6.png", "bb7.png"}, "bb8.png");
         pickImages(add, add.findViewById(R.id.index_img), "cover.png");
         pickImages(add, add.findViewById(R.id.shipin_img), "clip.mp4");
         click(add.findViewById(R.id.text1));
@@ -199,7 +202,10 @@ public class GoodsTest extends ServerTest {
         assertEquals(List.of("红烧肉", "<p>肥而不腻</p>", "热菜", "中式快餐", "32.00", "28.00", "50"),
                 List.of(saved.getName(), saved.getDetail(), saved.getShopGoodsClassify().getName(), saved.getShopGoodsCategory().getName(),
                         saved.getTakeoutPrice(), saved.getVipDineInPrice(), saved.getSkuList().get(0).getStock()));
-        assertEquals(List.of("bb1.png", "bb2.png", "bb3.png", "bb4.png"), picked(saved.getCarousel()));
+        List<String> carousel = picked(saved.getCarousel());
+        assertEquals(List.of("bb1.png", "bb2.png", "bb3.png", "bb4.png"), carousel.subList(0, 4));
+        // the two batches' replies may come in either order
+        assertEquals(List.of("bb6.png", "bb7.png", "bb8.png"), carousel.subList(4, carousel.size()).stream().sorted().collect(Collectors.toList()));
         assertTrue(saved.getImage().startsWith("http://127.0.0.1:8686/upload/"));
         assertTrue(saved.getVideo().endsWith(".mp4"));
     }

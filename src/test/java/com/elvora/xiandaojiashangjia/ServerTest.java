@@ -319,8 +319,23 @@ public abstract class ServerTest {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /**
+     * Picks two batches of images into a GridImageAdapter grid, the second while the first still
+     * uploads (as after leaving the loading dialog), and waits for the loading dialog.
+     */
+    protected static void pickWhileUploading(Activity screen, int recyclerId, String[] first, String... second) {
+        IntentForResult firstPick = clickForResult(screen, addTile(screen, recyclerId));
+        IntentForResult secondPick = clickForResult(screen, addTile(screen, recyclerId));
+        handImages(screen, firstPick, first);
+        handImages(screen, secondPick, second);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     private static void handImages(Activity screen, View opener, String... names) {
-        IntentForResult started = clickForResult(screen, opener);
+        handImages(screen, clickForResult(screen, opener), names);
+    }
+
+    private static void handImages(Activity screen, IntentForResult started, String... names) {
         ArrayList<LocalMedia> media = new ArrayList<>();
         for (String name : names) {
             File file = new File(screen.getCacheDir(), name);

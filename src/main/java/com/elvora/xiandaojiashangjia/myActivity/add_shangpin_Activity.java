@@ -469,6 +469,8 @@ public class add_shangpin_Activity extends BaseActivity {
             for (int i = 0; i < method - 10 && selectList.size() > upImgList.size(); i++) {
                 selectList.remove(selectList.size() - 1);
             }
+            // The failed batch, the last picked, waits for no URLs.
+            upMediaList.subList(upMediaList.size() - (method - 10), upMediaList.size()).clear();
             adapter1.notifyDataSetChanged();
         }
         // Code 3 is the cover upload. A failed upload clears the preview, the tag and img2Url
@@ -539,6 +541,7 @@ public class add_shangpin_Activity extends BaseActivity {
     };
     private List<LocalMedia> selectList = new ArrayList<>();
     private List<String> upImgList = new ArrayList<>();
+    // Picked images whose upload has not returned, oldest first.
     private List<LocalMedia> upMediaList = new ArrayList<>();
     String img1Url;//视频地址
     String img2Url;//封面图地址
@@ -675,7 +678,7 @@ public class add_shangpin_Activity extends BaseActivity {
                             list.add(localMedia.getCompressPath());
                         }
                         ((myPresenter) mPresenter).uploadfiles(list, "imgs1Re", true, 10 + medias.size());
-                        upMediaList = medias;
+                        upMediaList.addAll(medias);
                         // Thumbnails are shown before the upload finishes. upImgList only grows in
                         // imgs1Re, so submission checks upImgList, not selectList.
                         selectList.addAll(medias);
@@ -724,9 +727,10 @@ public class add_shangpin_Activity extends BaseActivity {
     }
 
     public void imgs1Re(files_return_Beans beans) {
-        // Only the URLs of the batch's thumbnails still in the grid: one deleted while the upload ran is left out.
+        // Each URL is that of the oldest image still waiting for its upload; only those still in the grid
+        // count: one deleted while the upload ran is left out.
         for (int i = 0; i < beans.getUrls().size(); i++) {
-            if (selectList.contains(upMediaList.get(i))) {
+            if (selectList.contains(upMediaList.remove(0))) {
                 upImgList.add(beans.getUrls().get(i));
             }
         }

@@ -180,6 +180,8 @@ public class dianpuxinxiActivity extends BaseActivity {
             for (int i = 0; i < CodeType - 10 && selectList.size() > upImgList.size(); i++) {
                 selectList.remove(selectList.size() - 1);
             }
+            // The failed batch, the last picked, waits for no URLs.
+            upMediaList.subList(upMediaList.size() - (CodeType - 10), upMediaList.size()).clear();
             adapter1.notifyDataSetChanged();
         }
     }
@@ -209,6 +211,7 @@ public class dianpuxinxiActivity extends BaseActivity {
 
     private List<LocalMedia> selectList = new ArrayList<>();
     private List<String> upImgList = new ArrayList<>();
+    // Picked images whose upload has not returned, oldest first.
     private List<LocalMedia> upMediaList = new ArrayList<>();
     private GridImageAdapter adapter1;
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener =
@@ -464,7 +467,7 @@ public class dianpuxinxiActivity extends BaseActivity {
                             localFilePathList.add(media.getCompressPath());
                         }
                         ((myPresenter) mPresenter).uploadfiles(localFilePathList, "imgs1Re", true, images1.size() + 10);
-                        upMediaList = images1;
+                        upMediaList.addAll(images1);
                         // Pictures appear in the grid before the upload finishes; their URLs reach
                         // upImgList later in imgs1Re.
                         selectList.addAll(images1);
@@ -507,9 +510,10 @@ public class dianpuxinxiActivity extends BaseActivity {
 
     public void imgs1Re(files_return_Beans beans) {
         // Returned URLs are appended in order, after the existing ones.
-        // Only the URLs of the batch's thumbnails still in the grid: one deleted while the upload ran is left out.
+        // Each URL is that of the oldest image still waiting for its upload; only those still in the grid
+        // count: one deleted while the upload ran is left out.
         for (int i = 0; i < beans.getUrls().size(); i++) {
-            if (selectList.contains(upMediaList.get(i))) {
+            if (selectList.contains(upMediaList.remove(0))) {
                 upImgList.add(beans.getUrls().get(i));
             }
         }

@@ -97,6 +97,7 @@ public class huliangongxiang_kaitong extends BaseActivity {
      * grid's delete position.
      */
     private List<String> upImgList = new ArrayList<>();
+    // Picked images whose upload has not returned, oldest first.
     private List<LocalMedia> upMediaList = new ArrayList<>();
 
     public static void launch(Activity context) {
@@ -390,6 +391,8 @@ public class huliangongxiang_kaitong extends BaseActivity {
             for (int i = 0; i < code - 10 && selectList.size() > upImgList.size(); i++) {
                 selectList.remove(selectList.size() - 1);
             }
+            // The failed batch, the last picked, waits for no URLs.
+            upMediaList.subList(upMediaList.size() - (code - 10), upMediaList.size()).clear();
             adapter1.notifyDataSetChanged();
         }
     }
@@ -440,7 +443,7 @@ public class huliangongxiang_kaitong extends BaseActivity {
                         // a batch always has at least one image, the code is above 10 and never
                         // collides with -1.
                         mPresenter.uploadfiles(arrUrl, "imgs1Re", true, localMedia.size() + 10);
-                        upMediaList = localMedia;
+                        upMediaList.addAll(localMedia);
                         // Shown before the upload completes. A failure removes them from the end
                         // again.
                         selectList.addAll(localMedia);
@@ -475,9 +478,10 @@ public class huliangongxiang_kaitong extends BaseActivity {
 
     public void imgs1Re(files_return_Beans bean) {
         // URLs are appended in the order returned, after any loaded from the server.
-        // Only the URLs of the batch's thumbnails still in the grid: one deleted while the upload ran is left out.
+        // Each URL is that of the oldest image still waiting for its upload; only those still in the grid
+        // count: one deleted while the upload ran is left out.
         for (int i = 0; i < bean.getUrls().size(); i++) {
-            if (selectList.contains(upMediaList.get(i))) {
+            if (selectList.contains(upMediaList.remove(0))) {
                 upImgList.add(bean.getUrls().get(i));
             }
         }

@@ -101,6 +101,7 @@ public class shangjiaruzhu extends BaseActivity {
     private List<LocalMedia> selectList2 = new ArrayList<>();
     private List<String>upImgList=new ArrayList<>();
     private List<String>upImgList2=new ArrayList<>();
+    // Picked images whose upload has not returned, oldest first.
     private List<LocalMedia>upMediaList=new ArrayList<>();
     private List<LocalMedia>upMediaList2=new ArrayList<>();
     CountDownTimerUtils countdownutils;
@@ -423,11 +424,14 @@ public class shangjiaruzhu extends BaseActivity {
             for (int i = 0; i < (method) - 10 && selectList.size() > upImgList.size(); i++) {
                 selectList.remove(selectList.size() - 1);
             }
+            // The failed batch, the last picked, waits for no URLs.
+            upMediaList.subList(upMediaList.size() - ((method) - 10), upMediaList.size()).clear();
             adapter1.notifyDataSetChanged();
         }else if((method)>20&&(method)<30) {
             for (int i = 0; i < (method) - 20 && selectList2.size() > upImgList2.size(); i++) {
                 selectList2.remove(selectList2.size() - 1);
             }
+            upMediaList2.subList(upMediaList2.size() - ((method) - 20), upMediaList2.size()).clear();
             adapter2.notifyDataSetChanged();
             return;
         }else if (method==-2) {
@@ -524,7 +528,7 @@ public class shangjiaruzhu extends BaseActivity {
                             list.add(media.getCompressPath());
                         }
                         mPresenter.uploadfiles(list,"imgs1Re",true,localMedia.size()+10);
-                        upMediaList=localMedia;
+                        upMediaList.addAll(localMedia);
                         selectList.addAll(localMedia);
                         adapter1.notifyDataSetChanged();
                     }
@@ -536,7 +540,7 @@ public class shangjiaruzhu extends BaseActivity {
                             list.add(media.getCompressPath());
                         }
                         mPresenter.uploadfiles(list,"imgs2Re",true,localMedia.size()+20);
-                        upMediaList2=localMedia;
+                        upMediaList2.addAll(localMedia);
                         selectList2.addAll(localMedia);
                         adapter2.notifyDataSetChanged();
                     }
@@ -570,18 +574,20 @@ public class shangjiaruzhu extends BaseActivity {
     }
 
     public void imgs1Re(files_return_Beans bean) {
-        // Only the URLs of the batch's thumbnails still in the grid: one deleted while the upload ran is left out.
+        // Each URL is that of the oldest image still waiting for its upload; only those still in the grid
+        // count: one deleted while the upload ran is left out.
         for (int i = 0; i < bean.getUrls().size(); i++) {
-            if (selectList.contains(upMediaList.get(i))) {
+            if (selectList.contains(upMediaList.remove(0))) {
                 upImgList.add(bean.getUrls().get(i));
             }
         }
     }
 
     public void imgs2Re(files_return_Beans bean) {
-        // Only the URLs of the batch's thumbnails still in the grid: one deleted while the upload ran is left out.
+        // Each URL is that of the oldest image still waiting for its upload; only those still in the grid
+        // count: one deleted while the upload ran is left out.
         for (int i = 0; i < bean.getUrls().size(); i++) {
-            if (selectList2.contains(upMediaList2.get(i))) {
+            if (selectList2.contains(upMediaList2.remove(0))) {
                 upImgList2.add(bean.getUrls().get(i));
             }
         }

@@ -371,6 +371,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
         finish();
     }
     private List<String> upImgList=new ArrayList<>();
+    // Picked images whose upload has not returned, oldest first.
     private List<LocalMedia> upMediaList=new ArrayList<>();
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener=new GridImageAdapter.onAddPicClickListener() {
         @Override
@@ -615,6 +616,8 @@ public class xiugai_shangpin_Activity extends BaseActivity {
             for(int i=0;i<s&&selectList.size()>upImgList.size();i++){
                 selectList.remove(selectList.size()-1);
             }
+            // The failed batch, the last picked, waits for no URLs.
+            upMediaList.subList(upMediaList.size()-s,upMediaList.size()).clear();
             adapter1.notifyDataSetChanged();
         }
         // 3 is the code of the cover image upload, so a failed cover goes back to the empty
@@ -808,7 +811,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
                             imgs.add(l.getCompressPath());
                         }
                         ((myPresenter) mPresenter).uploadfiles(imgs,"imgs1Re",true,localMedia.size()+10);
-                        upMediaList=localMedia;
+                        upMediaList.addAll(localMedia);
                         selectList.addAll(localMedia);
                         adapter1.notifyDataSetChanged();
                     }
@@ -819,9 +822,10 @@ public class xiugai_shangpin_Activity extends BaseActivity {
     public void imgs1Re(files_return_Beans b){
         // upImgList only gains server URLs after an upload succeeds, while selectList gains local
         // items at pick time. Submit reads upImgList alone.
-        // Only the URLs of the batch's thumbnails still in the grid: one deleted while the upload ran is left out.
+        // Each URL is that of the oldest image still waiting for its upload; only those still in the grid
+        // count: one deleted while the upload ran is left out.
         for (int i = 0; i < b.getUrls().size(); i++) {
-            if (selectList.contains(upMediaList.get(i))) {
+            if (selectList.contains(upMediaList.remove(0))) {
                 upImgList.add(b.getUrls().get(i));
             }
         }
