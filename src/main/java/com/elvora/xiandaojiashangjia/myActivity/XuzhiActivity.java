@@ -13,7 +13,6 @@ import com.lixin.commonlibrary.base.BaseResponse;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.myinfoBean;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -71,7 +70,7 @@ public class XuzhiActivity extends BaseActivity {
                 if (TextUtils.isEmpty(ed1.getText().toString()))
                     ToastUtils.showToast(this, "请输入餐桌须知");
                 else
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(), "editTableGuidelines", Utils.getmp("uid", cacheUtils.getUid(this), "tableGuidelines", ed1.getText().toString()), "xuzhi");
+                    mPresenter.urldata(new BaseResponse(), "editTableGuidelines", Utils.getmp("uid", cacheUtils.getUid(this), "tableGuidelines", ed1.getText().toString()), "xuzhi");
             }
                 break;
         }

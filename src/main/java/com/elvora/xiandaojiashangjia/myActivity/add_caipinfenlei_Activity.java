@@ -14,7 +14,6 @@ import com.hjq.bar.TitleBar;
 import com.lixin.commonlibrary.base.BaseResponse;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -77,7 +76,7 @@ public class add_caipinfenlei_Activity extends BaseActivity {
                     // The request carries the merchant uid and the category name. "addRe" is the
                     // name of the success callback below.
                     Map<String, String> map = Utils.getmp("uid", cacheUtils.getUid(this), "name", name.getText().toString());
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(), "shangpinfenlei", map, "addRe");
+                    mPresenter.urldata(new BaseResponse(), "shangpinfenlei", map, "addRe");
                 }
             }
             break;

@@ -15,7 +15,6 @@ import com.lixin.commonlibrary.base.BaseResponse;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.files_return_Beans;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.GlideEngine;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
@@ -95,7 +94,7 @@ public class add_canzhuo_Activity extends BaseActivity {
                 else if (TextUtils.isEmpty(img_url))
                     ToastUtils.showToast(this, "请上传餐桌照片");
                 else
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(), "addcanzhuo", Utils.getmp("image", img_url,
+                    mPresenter.urldata(new BaseResponse(), "addcanzhuo", Utils.getmp("image", img_url,
                             "minConsume", ed3.getText().toString(), "number", ed1.getText().toString(),
                             "personNumber", ed2.getText().toString(), "uid", cacheUtils.getUid(this)), "addRe");
 

@@ -38,7 +38,6 @@ import com.elvora.xiandaojiashangjia.myView.ButtomDialogView;
 import com.elvora.xiandaojiashangjia.myadapter.FullyGridLayoutManager;
 import com.elvora.xiandaojiashangjia.myadapter.GridImageAdapter;
 import com.elvora.xiandaojiashangjia.myadapter.GridSpacingItemNotBothDecoration;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.GlideEngine;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
@@ -255,7 +254,7 @@ public class add_shangpin_Activity extends BaseActivity {
                             mp.put("zhekouNum","0");
                         }
 
-                        ((myPresenter) mPresenter).urldata(new BaseResponse(), "addshangpin", mp, "addRe");
+                        mPresenter.urldata(new BaseResponse(), "addshangpin", mp, "addRe");
                     } else {
                         ToastUtils.showToast(this, "请添加商品规格");
                     }
@@ -264,7 +263,7 @@ public class add_shangpin_Activity extends BaseActivity {
                 break;
             case R.id.text1:
                 Map<String, String> mp1 = Utils.getmp("uid", cacheUtils.getUid(this));
-                ((myPresenter) mPresenter).urldata(new shangpin_fenlei_ListBean(), "shangpinfenleiList", mp1, "fenleidaRe");
+                mPresenter.urldata(new shangpin_fenlei_ListBean(), "shangpinfenleiList", mp1, "fenleidaRe");
                 break;
             case R.id.text11:
                 String type = null;
@@ -283,7 +282,7 @@ public class add_shangpin_Activity extends BaseActivity {
                 if (type != null) {
                     mp2.put("productType", type);
                 }
-                ((myPresenter) mPresenter).urldata(new shangpin_fenlei_ListBean(), "waimaishangpinfenleiList", mp2, "waimaifenleidaRe");
+                mPresenter.urldata(new shangpin_fenlei_ListBean(), "waimaishangpinfenleiList", mp2, "waimaifenleidaRe");
                 break;
             case R.id.gg_shezhi:
                 ArrayList<specsBean> arrayList1 = getgg_data();
@@ -677,7 +676,7 @@ public class add_shangpin_Activity extends BaseActivity {
                         for (LocalMedia localMedia : medias) {
                             list.add(localMedia.getCompressPath());
                         }
-                        ((myPresenter) mPresenter).uploadfiles(list, "imgs1Re", true, 10 + medias.size());
+                        mPresenter.uploadfiles(list, "imgs1Re", true, 10 + medias.size());
                         upMediaList.addAll(medias);
                         // Thumbnails are shown before the upload finishes. upImgList only grows in
                         // imgs1Re, so submission checks upImgList, not selectList.

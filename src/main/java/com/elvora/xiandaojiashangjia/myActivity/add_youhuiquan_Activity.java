@@ -19,7 +19,6 @@ import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.BaseListBean;
 import com.elvora.xiandaojiashangjia.myBean.youhuiquan_bean;
 import com.elvora.xiandaojiashangjia.myadapter.quanbu_youhuiquan_adapter;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -79,7 +78,7 @@ public class add_youhuiquan_Activity extends BaseActivity {
      */
     @Override
     public void initData() {
-        ((myPresenter)mPresenter).urldata(new BaseListBean<youhuiquan_bean>(), "youhuiquan_pingtai", Utils.getmp("uid", cacheUtils.getUid(this)),"daRe");
+        mPresenter.urldata(new BaseListBean<youhuiquan_bean>(), "youhuiquan_pingtai", Utils.getmp("uid", cacheUtils.getUid(this)),"daRe");
     }
 
     /**
@@ -162,7 +161,7 @@ public class add_youhuiquan_Activity extends BaseActivity {
             buffer.append(b.getId());
             buffer.append(",");
         }
-        ((myPresenter)mPresenter).urldata(new BaseResponse(), "youhuiquan_baocun",Utils.getmp("uid", cacheUtils.getUid(this),"ids",buffer.length()>0?buffer.substring(0,buffer.length()-1):""),"saveRe");
+        mPresenter.urldata(new BaseResponse(), "youhuiquan_baocun",Utils.getmp("uid", cacheUtils.getUid(this),"ids",buffer.length()>0?buffer.substring(0,buffer.length()-1):""),"saveRe");
     }
 
     /**

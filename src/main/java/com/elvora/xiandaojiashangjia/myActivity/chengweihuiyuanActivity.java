@@ -27,7 +27,6 @@ import com.elvora.xiandaojiashangjia.myBean.huiyuanXinxiBean;
 import com.elvora.xiandaojiashangjia.myBean.shangjiafenleiListBean;
 import com.elvora.xiandaojiashangjia.myBean.typeBean;
 import com.elvora.xiandaojiashangjia.myFragment.myRichEditor;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.GlideEngine;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
@@ -194,7 +193,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
                 img2Url = null;
                 break;
             case R.id.text1:
-                ((myPresenter) mPresenter).urldata(new shangjiafenleiListBean(), "shangjiafenleiList",
+                mPresenter.urldata(new shangjiafenleiListBean(), "shangjiafenleiList",
                         Utils.getmp("uid", cacheUtils.getUid(this)), "typeRe");
                 break;
             case R.id.dizhi:
@@ -249,7 +248,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请查看入住协议并选择同意");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new BaseResponse(), "chengweihuiyuan",
+                mPresenter.urldata(new BaseResponse(), "chengweihuiyuan",
                         Utils.getmp("uid", cacheUtils.getUid(this),
                                 "businessLicense", img2Url,
                                 "city", city,
@@ -300,7 +299,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new huiyuanXinxiBean(), "huiyuanxinxi",
+        mPresenter.urldata(new huiyuanXinxiBean(), "huiyuanxinxi",
                 Utils.getmp("uid", cacheUtils.getUid(this)),
                 "daRe");
     }
@@ -495,13 +494,13 @@ public class chengweihuiyuanActivity extends BaseActivity {
         // An empty URL list leaves img1Url unchanged: null for a new pick, or the earlier server
         // URL after initDate.
         if (bean.getUrls().size() > 0) {
-            img1Url = (String) bean.getUrls().get(0);
+            img1Url = bean.getUrls().get(0);
         }
     }
 
     public void img2Re(files_return_Beans bean) {
         if (bean.getUrls().size() > 0) {
-            img2Url = (String) bean.getUrls().get(0);
+            img2Url = bean.getUrls().get(0);
         }
     }
 }

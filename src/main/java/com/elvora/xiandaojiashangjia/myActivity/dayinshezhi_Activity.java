@@ -23,7 +23,6 @@ import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.eventBean;
 import com.elvora.xiandaojiashangjia.myBean.myinfoBean;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -161,7 +160,7 @@ public class dayinshezhi_Activity extends BaseActivity{
                 if (printType==0){
                     map.put("printKey",ed3.getText().toString());
                 }
-                ((myPresenter) mPresenter).urldata(new BaseResponse(),"dayinjishezhi",map,"tjRe");
+                mPresenter.urldata(new BaseResponse(),"dayinjishezhi",map,"tjRe");
                 break;
             case R.id.sys:
                 Intent s = new Intent(this,CaptureActivity.class);

@@ -32,7 +32,6 @@ import com.elvora.xiandaojiashangjia.myFragment.myRichEditor;
 import com.elvora.xiandaojiashangjia.myadapter.FullyGridLayoutManager;
 import com.elvora.xiandaojiashangjia.myadapter.GridImageAdapter;
 import com.elvora.xiandaojiashangjia.myadapter.GridSpacingItemNotBothDecoration;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.GlideEngine;
 import com.elvora.xiandaojiashangjia.util.GlideUtils;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
@@ -246,7 +245,7 @@ public class dianpuxinxiActivity extends BaseActivity {
                 break;
             // The category list is fetched on each tap and handed to typeRe.
             case R.id.fenlei:
-                ((myPresenter) mPresenter).urldata(new shangjiafenleiListBean(),
+                mPresenter.urldata(new shangjiafenleiListBean(),
                         "shangjiafenleiList",
                         Utils.getmp("uid", cacheUtils.getUid(this)), "typeRe");
                 break;
@@ -322,7 +321,7 @@ public class dianpuxinxiActivity extends BaseActivity {
                     buffer.append(u).append("|");
                 }
 
-                ((myPresenter) mPresenter).urldata(new BaseResponse(), "xiugaidianpu",
+                mPresenter.urldata(new BaseResponse(), "xiugaidianpu",
                         Utils.getmp(
                                 "logo",imgUrl,
                                 "shopCategoryId",fenleitype.getId(),
@@ -466,7 +465,7 @@ public class dianpuxinxiActivity extends BaseActivity {
                             // the picker.
                             localFilePathList.add(media.getCompressPath());
                         }
-                        ((myPresenter) mPresenter).uploadfiles(localFilePathList, "imgs1Re", true, images1.size() + 10);
+                        mPresenter.uploadfiles(localFilePathList, "imgs1Re", true, images1.size() + 10);
                         upMediaList.addAll(images1);
                         // Pictures appear in the grid before the upload finishes; their URLs reach
                         // upImgList later in imgs1Re.

@@ -24,7 +24,6 @@ import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.dingdan_xiangxi_bean;
 import com.elvora.xiandaojiashangjia.myadapter.dingdanListAdapter;
 import com.elvora.xiandaojiashangjia.myadapter.dingdanxiangxi_adapter;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -159,7 +158,7 @@ public class dingdan_xiangxi_Activity extends BaseActivity {
      */
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new dingdan_xiangxi_bean(), "dingdanxiangxi",
+        mPresenter.urldata(new dingdan_xiangxi_bean(), "dingdanxiangxi",
                 Utils.getmp("uid", cacheUtils.getUid(this), "oid", oid), "daRe", true, 1);
     }
 
@@ -300,7 +299,7 @@ public class dingdan_xiangxi_Activity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                ((myPresenter) mPresenter).urldata(new BaseResponse(), url,
+                mPresenter.urldata(new BaseResponse(), url,
                         Utils.getmp("uid", cacheUtils.getUid(dingdan_xiangxi_Activity.this), "oid", oid), hdname);
             }
         });

@@ -24,7 +24,6 @@ import com.lixin.commonlibrary.utils.SpaceItemDecoration;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.dingdan_xiangxi_bean;
 import com.elvora.xiandaojiashangjia.myadapter.dingdanxiangxi_adapter;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -152,7 +151,7 @@ public class dingdanxiangxi_hexiao_activity extends BaseActivity {
      */
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new dingdan_xiangxi_bean(), "dingdanxiangxi", Utils.getmp("uid", cacheUtils.getUid(this), "oid", oid), "daRe", true, 1);
+        mPresenter.urldata(new dingdan_xiangxi_bean(), "dingdanxiangxi", Utils.getmp("uid", cacheUtils.getUid(this), "oid", oid), "daRe", true, 1);
     }
 
     @Override
@@ -238,7 +237,7 @@ public class dingdanxiangxi_hexiao_activity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        ((myPresenter) mPresenter).urldata(new BaseResponse(), "hexiaodingdan",
+                        mPresenter.urldata(new BaseResponse(), "hexiaodingdan",
                                 Utils.getmp("uid", cacheUtils.getUid(dingdanxiangxi_hexiao_activity.this), "oid", oid)
                                 , "hexiaoRe");
                     }
