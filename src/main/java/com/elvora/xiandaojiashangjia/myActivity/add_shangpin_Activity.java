@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -532,7 +533,7 @@ public class add_shangpin_Activity extends BaseActivity {
             PictureSelector.create(add_shangpin_Activity.this)
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .selectionMode(2)
+                    .selectionMode(PictureConfig.MULTIPLE)
                     .maxSelectNum(9 - selectList.size())
                     .isCompress(true)
                     .forResult(1);
@@ -638,7 +639,7 @@ public class add_shangpin_Activity extends BaseActivity {
         EditText ed1 = view_pop.findViewById(R.id.ed1);
         Button but1 = view_pop.findViewById(R.id.but1);
         Button but2 = view_pop.findViewById(R.id.but2);
-        Dialog newdialog = new ButtomDialogView(this, view_pop, false, false, 1);
+        Dialog newdialog = new ButtomDialogView(this, view_pop, false, false, Gravity.CENTER_HORIZONTAL);
         dialog = newdialog;
         newdialog.show();
         but1.setOnClickListener(new View.OnClickListener() {

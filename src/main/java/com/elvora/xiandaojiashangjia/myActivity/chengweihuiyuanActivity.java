@@ -2,6 +2,7 @@ package com.elvora.xiandaojiashangjia.myActivity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
@@ -347,8 +348,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
             } else if (bean.getVipState() == 3) {
                 top_line.setVisibility(View.VISIBLE);
                 top_text.setText("审核未通过");
-                // ARGB value: fully opaque red.
-                top_text.setTextColor(0xffff0000);
+                top_text.setTextColor(Color.RED);
                 line1.setVisibility(View.VISIBLE);
                 setenable(true);
                 ToastUtils.showToast(this, "您的申请未通过，请修改资料后重新提交");
