@@ -155,9 +155,8 @@ public class add_youhuiquan_Activity extends BaseActivity {
      * become "3,7,9", and an empty selection gives "".
      */
     private void save(){
-        ArrayList<youhuiquan_bean> query1List = mAdapter.getChecklist();
         StringBuffer buffer = new StringBuffer();
-        for (youhuiquan_bean b:query1List){
+        for (youhuiquan_bean b:mAdapter.getChecklist()){
             buffer.append(b.getId());
             buffer.append(",");
         }

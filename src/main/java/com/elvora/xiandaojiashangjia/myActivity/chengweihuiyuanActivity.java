@@ -281,8 +281,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
      * submission. The user then lands on the success screen instead of returning here.
      */
     public void tjRe(BaseResponse baseBean) {
-        eventBean event = new eventBean(2, baseBean);
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new eventBean(2, baseBean));
 
         ToastUtils.showToast(this, "提交成功，等待审核");
         tijiaochenggong_Activity.launch(this);

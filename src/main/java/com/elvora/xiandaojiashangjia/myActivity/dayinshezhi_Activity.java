@@ -163,8 +163,7 @@ public class dayinshezhi_Activity extends BaseActivity{
                 mPresenter.urldata(new BaseResponse(),"dayinjishezhi",map,"tjRe");
                 break;
             case R.id.sys:
-                Intent s = new Intent(this,CaptureActivity.class);
-                startActivityForResult(s,100);
+                startActivityForResult(new Intent(this,CaptureActivity.class),100);
                 break;
         }
     }
@@ -203,8 +202,7 @@ public class dayinshezhi_Activity extends BaseActivity{
      * confirms.
      */
     public void tjRe(BaseResponse baseResponse){
-        eventBean b = new eventBean(2, baseResponse);
-        EventBus.getDefault().post(b);
+        EventBus.getDefault().post(new eventBean(2, baseResponse));
         ToastUtils.showToast(this,"设置成功");
     }
 

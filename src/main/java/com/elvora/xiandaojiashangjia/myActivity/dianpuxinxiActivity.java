@@ -408,8 +408,7 @@ public class dianpuxinxiActivity extends BaseActivity {
     //最后提交
     public void tijiaoRe(BaseResponse beans){
         // Other screens are told of the update through EventBus before this one closes.
-        eventBean ebean = new eventBean(2,beans);
-        EventBus.getDefault().post(ebean);
+        EventBus.getDefault().post(new eventBean(2,beans));
         ToastUtils.showToast(this, "提交成功");
         finish();
     }

@@ -187,8 +187,7 @@ public class dingdanxiangxi_hexiao_activity extends BaseActivity {
         text100.setText("" + beans.getNumber());
         text11.setText(beans.getLocation());
         text12.setText(beans.getPlaceDate());
-        dingdanxiangxi_adapter adapter = new dingdanxiangxi_adapter(beans.getOrderGoodsList());
-        myrecycle.setAdapter(adapter);
+        myrecycle.setAdapter(new dingdanxiangxi_adapter(beans.getOrderGoodsList()));
 
         // Type 1 orders carry dining-table details; every other type hides that section.
         if(beans.getShopOrderType()==1){

@@ -199,8 +199,7 @@ public class guige_xiangxi_Activity extends BaseActivity implements shangpinguig
                 Intent intent = new Intent();
                 // Returns the adapter's current rows, including any uploaded images, under the
                 // "da" extra.
-                String no = new Gson().toJson(adapter.getData());
-                intent.putExtra("da", no);
+                intent.putExtra("da", new Gson().toJson(adapter.getData()));
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
