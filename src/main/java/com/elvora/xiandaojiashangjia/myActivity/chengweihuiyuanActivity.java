@@ -390,10 +390,8 @@ public class chengweihuiyuanActivity extends BaseActivity {
         province = bean.getProvince();
         city = bean.getCity();
         district = bean.getDistrict();
-        // Appending "" turns the server's coordinates into the String form that the map picker
-        // also returns.
-        lat = bean.getLat() + "";
-        lng = bean.getLng() + "";
+        lat = bean.getLat();
+        lng = bean.getLng();
 
         ed1.setText(bean.getName());
         ed2.setText(bean.getLegalPerson());
