@@ -130,26 +130,26 @@ public class dingdanguanli_tangshi_Activity extends BaseActivity implements ding
      * page order, tab order and titles.
      */
     public static class PageAdapter extends FragmentPagerAdapter {
-        private List<dingdanguanli_Fragment1> driverList;
+        private List<dingdanguanli_Fragment1> fragments;
 
-        public PageAdapter(FragmentManager fm, List<dingdanguanli_Fragment1> driverList) {
+        public PageAdapter(FragmentManager fm, List<dingdanguanli_Fragment1> fragments) {
             super(fm);
-            this.driverList = driverList;
+            this.fragments = fragments;
         }
 
         @Override
         public Fragment getItem(int position) {
-            return driverList.get(position);
+            return fragments.get(position);
         }
 
         @Override
         public int getCount() {
-            return driverList.size();
+            return fragments.size();
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return driverList.get(position).getTitle();
+            return fragments.get(position).getTitle();
         }
     }
 
