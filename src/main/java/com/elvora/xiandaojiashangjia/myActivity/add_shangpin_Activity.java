@@ -458,24 +458,24 @@ public class add_shangpin_Activity extends BaseActivity {
 
 
     @Override
-    public void showError(Throwable throwable, int method) {
+    public void showError(Throwable throwable, int errCode) {
         handleThrowable(throwable);
         // Codes above 10 come from the gallery upload in onActivityResult, which passes 10 plus
         // the number of picked images. The loop removes that many entries from the end of
         // selectList, because they were appended right after that upload started. For example, 3
         // images give code 13, and the last 3 thumbnails are removed. Thumbnails that already have
         // their URL stay, so one of the batch deleted meanwhile costs no other image.
-        if (method > 10) {
-            for (int i = 0; i < method - 10 && selectList.size() > upImgList.size(); i++) {
+        if (errCode > 10) {
+            for (int i = 0; i < errCode - 10 && selectList.size() > upImgList.size(); i++) {
                 selectList.remove(selectList.size() - 1);
             }
             // The failed batch, the last picked, waits for no URLs.
-            upMediaList.subList(upMediaList.size() - (method - 10), upMediaList.size()).clear();
+            upMediaList.subList(upMediaList.size() - (errCode - 10), upMediaList.size()).clear();
             adapter1.notifyDataSetChanged();
         }
         // Code 3 is the cover upload. A failed upload clears the preview, the tag and img2Url
         // together, so the cover counts as not chosen.
-        if (method == 3) {
+        if (errCode == 3) {
             index_img.setImageResource(R.mipmap.updata_img);
             index_img.setTag(null);
             index_img_closed.setVisibility(View.GONE);

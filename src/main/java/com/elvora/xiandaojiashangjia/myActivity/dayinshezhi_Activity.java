@@ -265,13 +265,13 @@ public class dayinshezhi_Activity extends BaseActivity{
                 String res = data.getStringExtra(CameraScan.SCAN_RESULT);
                 if (printType==0){
                     // scanned code holds "sn:key"
-                    String[] ress = res.split(":");
+                    String[] parts = res.split(":");
                     // Any other number of parts is ignored. For example, "12:ab" fills ed2 "12"
                     // and ed3 "ab", while "1:2:3" splits into three parts and changes nothing.
                     // Scans are ignored for type 2.
-                    if (ress.length==2){
-                        ed2.setText(ress[0]);
-                        ed3.setText(ress[1]);
+                    if (parts.length==2){
+                        ed2.setText(parts[0]);
+                        ed3.setText(parts[1]);
                     }
                 }else if (printType==1){
                     ed2.setText(res);

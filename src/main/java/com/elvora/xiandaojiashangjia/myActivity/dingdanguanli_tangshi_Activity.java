@@ -180,9 +180,9 @@ public class dingdanguanli_tangshi_Activity extends BaseActivity implements ding
                 Utils.StartTimePicker(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(java.util.Date date, View v) {
-                        @SuppressLint("SimpleDateFormat") String left = new SimpleDateFormat("yyyy-MM-dd").format(date);
-                        text2.setText(left);
-                        text2.setTag(left);
+                        @SuppressLint("SimpleDateFormat") String right = new SimpleDateFormat("yyyy-MM-dd").format(date);
+                        text2.setText(right);
+                        text2.setTag(right);
                     }
                 });
                 break;
@@ -208,8 +208,8 @@ public class dingdanguanli_tangshi_Activity extends BaseActivity implements ding
      * Arguments are start date, end date and phone; null leaves that filter unset. Only the
      * visible tab's fragment is searched, and the other tabs keep whatever they last loaded.
      */
-    private void search(String s, String s1, String s2) {
-        flist.get(frag_page.getCurrentItem()).search(s, s1, s2);
+    private void search(String startDate, String endDate, String phone) {
+        flist.get(frag_page.getCurrentItem()).search(startDate, endDate, phone);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class guige_xiangxi_Activity extends BaseActivity implements shangpinguig
      */
     private void getggdata(List<typeBean> shuzu) {
         if (shuzu != null && shuzu.size() > 0) {
-            ArrayList<skuListBean> ns = new ArrayList<>();
+            ArrayList<skuListBean> combos = new ArrayList<>();
             // The first spec that has attributes seeds the list with one SKU per attribute.
             if (guigelist.size() == 0) {
                 for (int i = 0; i < shuzu.size(); i++) {
@@ -149,12 +149,12 @@ public class guige_xiangxi_Activity extends BaseActivity implements shangpinguig
                         skuListBean addadata = new skuListBean();
                         addadata.setName(guigelist.get(i).getName() + shuzu.get(i2).getName() + "*");
                         addadata.setIndexes(guigelist.get(i).getIndexes() + i2 + "_");
-                        ns.add(addadata);
+                        combos.add(addadata);
                     }
                 }
                 // The list is replaced rather than appended to, so it holds only full
                 // combinations.
-                guigelist = ns;
+                guigelist = combos;
             }
         }
     }
@@ -243,15 +243,15 @@ public class guige_xiangxi_Activity extends BaseActivity implements shangpinguig
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             switch (requestCode) {
                 case 1:
-                    String bian = null;
+                    String path = null;
                     // Prefers the compressed file when compression was applied.
                     if (list.get(0).isCompressed()) {
-                        bian = list.get(0).getCompressPath();
+                        path = list.get(0).getCompressPath();
                     } else {
-                        bian = list.get(0).getRealPath();
+                        path = list.get(0).getRealPath();
                     }
                     // The upload result arrives in imgRe by that name.
-                    mPresenter.uploadfiles(bian, "imgRe", true, -1);
+                    mPresenter.uploadfiles(path, "imgRe", true, -1);
                     break;
 
             }
