@@ -207,7 +207,7 @@ public class dingdanxiangxi_hexiao_activity extends BaseActivity {
             return;
         }
         switch (view.getId()) {
-            case R.id.but1://联系商家
+            case R.id.but1://联系顾客
                 // Until daRe has run, data is null and the call buttons do nothing.
                 if (data != null) {
                     if (TextUtils.isEmpty(data.getPhone())) {
