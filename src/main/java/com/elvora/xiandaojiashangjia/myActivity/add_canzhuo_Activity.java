@@ -15,13 +15,13 @@ import com.lixin.commonlibrary.base.BaseResponse;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.files_return_Beans;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.GlideEngine;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -95,7 +95,7 @@ public class add_canzhuo_Activity extends BaseActivity {
                 else if (TextUtils.isEmpty(img_url))
                     ToastUtils.showToast(this, "请上传餐桌照片");
                 else
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(), "addcanzhuo", Utils.getmp("image", img_url,
+                    mPresenter.urldata(new BaseResponse(), "addcanzhuo", Utils.getmp("image", img_url,
                             "minConsume", ed3.getText().toString(), "number", ed1.getText().toString(),
                             "personNumber", ed2.getText().toString(), "uid", cacheUtils.getUid(this)), "addRe");
 
@@ -121,7 +121,7 @@ public class add_canzhuo_Activity extends BaseActivity {
                     PictureSelector.create(this)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .isCompress(false)
                             .isAndroidQTransform(false)
                             .forResult(1);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -38,7 +39,6 @@ import com.elvora.xiandaojiashangjia.myView.ButtomDialogView;
 import com.elvora.xiandaojiashangjia.myadapter.FullyGridLayoutManager;
 import com.elvora.xiandaojiashangjia.myadapter.GridImageAdapter;
 import com.elvora.xiandaojiashangjia.myadapter.GridSpacingItemNotBothDecoration;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.GlideEngine;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
@@ -255,7 +255,7 @@ public class add_shangpin_Activity extends BaseActivity {
                             mp.put("zhekouNum","0");
                         }
 
-                        ((myPresenter) mPresenter).urldata(new BaseResponse(), "addshangpin", mp, "addRe");
+                        mPresenter.urldata(new BaseResponse(), "addshangpin", mp, "addRe");
                     } else {
                         ToastUtils.showToast(this, "请添加商品规格");
                     }
@@ -264,7 +264,7 @@ public class add_shangpin_Activity extends BaseActivity {
                 break;
             case R.id.text1:
                 Map<String, String> mp1 = Utils.getmp("uid", cacheUtils.getUid(this));
-                ((myPresenter) mPresenter).urldata(new shangpin_fenlei_ListBean(), "shangpinfenleiList", mp1, "fenleidaRe");
+                mPresenter.urldata(new shangpin_fenlei_ListBean(), "shangpinfenleiList", mp1, "fenleidaRe");
                 break;
             case R.id.text11:
                 String type = null;
@@ -283,7 +283,7 @@ public class add_shangpin_Activity extends BaseActivity {
                 if (type != null) {
                     mp2.put("productType", type);
                 }
-                ((myPresenter) mPresenter).urldata(new shangpin_fenlei_ListBean(), "waimaishangpinfenleiList", mp2, "waimaifenleidaRe");
+                mPresenter.urldata(new shangpin_fenlei_ListBean(), "waimaishangpinfenleiList", mp2, "waimaifenleidaRe");
                 break;
             case R.id.gg_shezhi:
                 ArrayList<specsBean> arrayList1 = getgg_data();
@@ -458,24 +458,24 @@ public class add_shangpin_Activity extends BaseActivity {
 
 
     @Override
-    public void showError(Throwable throwable, int method) {
+    public void showError(Throwable throwable, int errCode) {
         handleThrowable(throwable);
         // Codes above 10 come from the gallery upload in onActivityResult, which passes 10 plus
         // the number of picked images. The loop removes that many entries from the end of
         // selectList, because they were appended right after that upload started. For example, 3
         // images give code 13, and the last 3 thumbnails are removed. Thumbnails that already have
         // their URL stay, so one of the batch deleted meanwhile costs no other image.
-        if (method > 10) {
-            for (int i = 0; i < method - 10 && selectList.size() > upImgList.size(); i++) {
+        if (errCode > 10) {
+            for (int i = 0; i < errCode - 10 && selectList.size() > upImgList.size(); i++) {
                 selectList.remove(selectList.size() - 1);
             }
             // The failed batch, the last picked, waits for no URLs.
-            upMediaList.subList(upMediaList.size() - (method - 10), upMediaList.size()).clear();
+            upMediaList.subList(upMediaList.size() - (errCode - 10), upMediaList.size()).clear();
             adapter1.notifyDataSetChanged();
         }
         // Code 3 is the cover upload. A failed upload clears the preview, the tag and img2Url
         // together, so the cover counts as not chosen.
-        if (method == 3) {
+        if (errCode == 3) {
             index_img.setImageResource(R.mipmap.updata_img);
             index_img.setTag(null);
             index_img_closed.setVisibility(View.GONE);
@@ -533,7 +533,7 @@ public class add_shangpin_Activity extends BaseActivity {
             PictureSelector.create(add_shangpin_Activity.this)
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .selectionMode(2)
+                    .selectionMode(PictureConfig.MULTIPLE)
                     .maxSelectNum(9 - selectList.size())
                     .isCompress(true)
                     .forResult(1);
@@ -639,7 +639,7 @@ public class add_shangpin_Activity extends BaseActivity {
         EditText ed1 = view_pop.findViewById(R.id.ed1);
         Button but1 = view_pop.findViewById(R.id.but1);
         Button but2 = view_pop.findViewById(R.id.but2);
-        Dialog newdialog = new ButtomDialogView(this, view_pop, false, false, 1);
+        Dialog newdialog = new ButtomDialogView(this, view_pop, false, false, Gravity.CENTER_HORIZONTAL);
         dialog = newdialog;
         newdialog.show();
         but1.setOnClickListener(new View.OnClickListener() {
@@ -677,7 +677,7 @@ public class add_shangpin_Activity extends BaseActivity {
                         for (LocalMedia localMedia : medias) {
                             list.add(localMedia.getCompressPath());
                         }
-                        ((myPresenter) mPresenter).uploadfiles(list, "imgs1Re", true, 10 + medias.size());
+                        mPresenter.uploadfiles(list, "imgs1Re", true, 10 + medias.size());
                         upMediaList.addAll(medias);
                         // Thumbnails are shown before the upload finishes. upImgList only grows in
                         // imgs1Re, so submission checks upImgList, not selectList.

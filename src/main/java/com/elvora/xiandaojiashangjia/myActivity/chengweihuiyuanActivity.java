@@ -2,6 +2,7 @@ package com.elvora.xiandaojiashangjia.myActivity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
@@ -27,7 +28,6 @@ import com.elvora.xiandaojiashangjia.myBean.huiyuanXinxiBean;
 import com.elvora.xiandaojiashangjia.myBean.shangjiafenleiListBean;
 import com.elvora.xiandaojiashangjia.myBean.typeBean;
 import com.elvora.xiandaojiashangjia.myFragment.myRichEditor;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.GlideEngine;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
@@ -194,7 +194,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
                 img2Url = null;
                 break;
             case R.id.text1:
-                ((myPresenter) mPresenter).urldata(new shangjiafenleiListBean(), "shangjiafenleiList",
+                mPresenter.urldata(new shangjiafenleiListBean(), "shangjiafenleiList",
                         Utils.getmp("uid", cacheUtils.getUid(this)), "typeRe");
                 break;
             case R.id.dizhi:
@@ -249,7 +249,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请查看入住协议并选择同意");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new BaseResponse(), "chengweihuiyuan",
+                mPresenter.urldata(new BaseResponse(), "chengweihuiyuan",
                         Utils.getmp("uid", cacheUtils.getUid(this),
                                 "businessLicense", img2Url,
                                 "city", city,
@@ -281,8 +281,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
      * submission. The user then lands on the success screen instead of returning here.
      */
     public void tjRe(BaseResponse baseBean) {
-        eventBean event = new eventBean(2, baseBean);
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new eventBean(2, baseBean));
 
         ToastUtils.showToast(this, "提交成功，等待审核");
         tijiaochenggong_Activity.launch(this);
@@ -300,7 +299,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new huiyuanXinxiBean(), "huiyuanxinxi",
+        mPresenter.urldata(new huiyuanXinxiBean(), "huiyuanxinxi",
                 Utils.getmp("uid", cacheUtils.getUid(this)),
                 "daRe");
     }
@@ -348,8 +347,7 @@ public class chengweihuiyuanActivity extends BaseActivity {
             } else if (bean.getVipState() == 3) {
                 top_line.setVisibility(View.VISIBLE);
                 top_text.setText("审核未通过");
-                // ARGB value: fully opaque red.
-                top_text.setTextColor(0xffff0000);
+                top_text.setTextColor(Color.RED);
                 line1.setVisibility(View.VISIBLE);
                 setenable(true);
                 ToastUtils.showToast(this, "您的申请未通过，请修改资料后重新提交");
@@ -392,10 +390,8 @@ public class chengweihuiyuanActivity extends BaseActivity {
         province = bean.getProvince();
         city = bean.getCity();
         district = bean.getDistrict();
-        // Appending "" turns the server's coordinates into the String form that the map picker
-        // also returns.
-        lat = bean.getLat() + "";
-        lng = bean.getLng() + "";
+        lat = bean.getLat();
+        lng = bean.getLng();
 
         ed1.setText(bean.getName());
         ed2.setText(bean.getLegalPerson());
@@ -495,13 +491,13 @@ public class chengweihuiyuanActivity extends BaseActivity {
         // An empty URL list leaves img1Url unchanged: null for a new pick, or the earlier server
         // URL after initDate.
         if (bean.getUrls().size() > 0) {
-            img1Url = (String) bean.getUrls().get(0);
+            img1Url = bean.getUrls().get(0);
         }
     }
 
     public void img2Re(files_return_Beans bean) {
         if (bean.getUrls().size() > 0) {
-            img2Url = (String) bean.getUrls().get(0);
+            img2Url = bean.getUrls().get(0);
         }
     }
 }

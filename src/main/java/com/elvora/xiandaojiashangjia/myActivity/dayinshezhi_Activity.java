@@ -23,7 +23,6 @@ import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.eventBean;
 import com.elvora.xiandaojiashangjia.myBean.myinfoBean;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -161,11 +160,10 @@ public class dayinshezhi_Activity extends BaseActivity{
                 if (printType==0){
                     map.put("printKey",ed3.getText().toString());
                 }
-                ((myPresenter) mPresenter).urldata(new BaseResponse(),"dayinjishezhi",map,"tjRe");
+                mPresenter.urldata(new BaseResponse(),"dayinjishezhi",map,"tjRe");
                 break;
             case R.id.sys:
-                Intent s = new Intent(this,CaptureActivity.class);
-                startActivityForResult(s,100);
+                startActivityForResult(new Intent(this,CaptureActivity.class),100);
                 break;
         }
     }
@@ -204,8 +202,7 @@ public class dayinshezhi_Activity extends BaseActivity{
      * confirms.
      */
     public void tjRe(BaseResponse baseResponse){
-        eventBean b = new eventBean(2, baseResponse);
-        EventBus.getDefault().post(b);
+        EventBus.getDefault().post(new eventBean(2, baseResponse));
         ToastUtils.showToast(this,"设置成功");
     }
 
@@ -268,13 +265,13 @@ public class dayinshezhi_Activity extends BaseActivity{
                 String res = data.getStringExtra(CameraScan.SCAN_RESULT);
                 if (printType==0){
                     // scanned code holds "sn:key"
-                    String[] ress = res.split(":");
+                    String[] parts = res.split(":");
                     // Any other number of parts is ignored. For example, "12:ab" fills ed2 "12"
                     // and ed3 "ab", while "1:2:3" splits into three parts and changes nothing.
                     // Scans are ignored for type 2.
-                    if (ress.length==2){
-                        ed2.setText(ress[0]);
-                        ed3.setText(ress[1]);
+                    if (parts.length==2){
+                        ed2.setText(parts[0]);
+                        ed3.setText(parts[1]);
                     }
                 }else if (printType==1){
                     ed2.setText(res);

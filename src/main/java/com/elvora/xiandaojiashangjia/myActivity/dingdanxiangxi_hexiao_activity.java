@@ -24,7 +24,6 @@ import com.lixin.commonlibrary.utils.SpaceItemDecoration;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.dingdan_xiangxi_bean;
 import com.elvora.xiandaojiashangjia.myadapter.dingdanxiangxi_adapter;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -152,7 +151,7 @@ public class dingdanxiangxi_hexiao_activity extends BaseActivity {
      */
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new dingdan_xiangxi_bean(), "dingdanxiangxi", Utils.getmp("uid", cacheUtils.getUid(this), "oid", oid), "daRe", true, 1);
+        mPresenter.urldata(new dingdan_xiangxi_bean(), "dingdanxiangxi", Utils.getmp("uid", cacheUtils.getUid(this), "oid", oid), "daRe", true, 1);
     }
 
     @Override
@@ -188,8 +187,7 @@ public class dingdanxiangxi_hexiao_activity extends BaseActivity {
         text100.setText("" + beans.getNumber());
         text11.setText(beans.getLocation());
         text12.setText(beans.getPlaceDate());
-        dingdanxiangxi_adapter adapter = new dingdanxiangxi_adapter(beans.getOrderGoodsList());
-        myrecycle.setAdapter(adapter);
+        myrecycle.setAdapter(new dingdanxiangxi_adapter(beans.getOrderGoodsList()));
 
         // Type 1 orders carry dining-table details; every other type hides that section.
         if(beans.getShopOrderType()==1){
@@ -209,7 +207,7 @@ public class dingdanxiangxi_hexiao_activity extends BaseActivity {
             return;
         }
         switch (view.getId()) {
-            case R.id.but1://联系商家
+            case R.id.but1://联系顾客
                 // Until daRe has run, data is null and the call buttons do nothing.
                 if (data != null) {
                     if (TextUtils.isEmpty(data.getPhone())) {
@@ -238,7 +236,7 @@ public class dingdanxiangxi_hexiao_activity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        ((myPresenter) mPresenter).urldata(new BaseResponse(), "hexiaodingdan",
+                        mPresenter.urldata(new BaseResponse(), "hexiaodingdan",
                                 Utils.getmp("uid", cacheUtils.getUid(dingdanxiangxi_hexiao_activity.this), "oid", oid)
                                 , "hexiaoRe");
                     }
