@@ -181,7 +181,7 @@ public class loginActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==100&&resultCode==-1&&data!=null){
+        if(requestCode==100&&resultCode==RESULT_OK&&data!=null){
             String phonetext= data.getStringExtra("mobile");
             String mmtext= data.getStringExtra("password");
             if(!TextUtils.isEmpty(phonetext))

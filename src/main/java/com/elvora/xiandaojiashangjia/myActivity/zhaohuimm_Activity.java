@@ -120,7 +120,7 @@ public class zhaohuimm_Activity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("mobile", ed1.getText().toString());
         intent.putExtra("password", ed3.getText().toString());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
