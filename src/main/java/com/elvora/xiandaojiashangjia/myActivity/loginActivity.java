@@ -3,6 +3,7 @@ package com.elvora.xiandaojiashangjia.myActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -142,11 +143,11 @@ public class loginActivity extends BaseActivity {
             case R.id.lookmm:
                 if(islookmm){
                     lookmm.setImageResource(R.mipmap.browse_fill);
-                    mm.setInputType(129);
+                    mm.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     islookmm=false;
                 }else{
                     lookmm.setImageResource(R.mipmap.browse);
-                    mm.setInputType(1);
+                    mm.setInputType(InputType.TYPE_CLASS_TEXT);
                     islookmm=true;
                 }
                 break;
