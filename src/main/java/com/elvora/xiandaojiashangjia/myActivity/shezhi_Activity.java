@@ -65,8 +65,7 @@ public class shezhi_Activity extends BaseActivity {
     updateutil update;
 
     public void daRe(banbengengxinBean bean) {
-        boolean b = Utils.isNew(this, bean.getNumber());
-        if (b) {
+        if (Utils.isNew(this, bean.getNumber())) {
             update = new updateutil(this, bean, ScreenUtils.getScreenWidth());
             update.showdia();
         } else {
