@@ -77,22 +77,22 @@ public class tixianjiluActivity extends BaseActivity {
      */
     public static class PageAdapter extends FragmentPagerAdapter {
 
-        private List<Fragment> driverList;
+        private List<Fragment> fragments;
 
-        public PageAdapter(@NonNull FragmentManager fm, List<Fragment> driverList) {
+        public PageAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
             super(fm);
-            this.driverList = driverList;
+            this.fragments = fragments;
         }
 
         @NonNull
         @Override
         public Fragment getItem(int position) {
-            return driverList.get(position);
+            return fragments.get(position);
         }
 
         @Override
         public int getCount() {
-            return driverList.size();
+            return fragments.size();
         }
 
         @Nullable
