@@ -550,12 +550,12 @@ public class shangjiaruzhu extends BaseActivity {
                         province = data.getStringExtra("province");
                         city = data.getStringExtra("city");
                         district = data.getStringExtra("town");
-                        String name0 = data.getStringExtra("poiName");
+                        String poiName = data.getStringExtra("poiName");
                         String address = data.getStringExtra("address");
                         lat = data.getStringExtra("lat");
                         lng = data.getStringExtra("lng");
-                        text4.setText(address+name0);
-                        location=address+name0;
+                        text4.setText(address+poiName);
+                        location=address+poiName;
 
                     }
                     break;
