@@ -478,10 +478,10 @@ public class xiugai_shangpin_Activity extends BaseActivity {
      */
     public void dataRe(shangpin_bean bean){
         upImgList.addAll(bean.getCarousel());
-        for(String b1:bean.getCarousel()){
-                LocalMedia ss=new LocalMedia();
-                ss.setPath(b1);
-                selectList.add(ss);
+        for(String url:bean.getCarousel()){
+                LocalMedia localMedia=new LocalMedia();
+                localMedia.setPath(url);
+                selectList.add(localMedia);
         }
         adapter1.notifyDataSetChanged();
         ed1.setText(bean.getName());
@@ -497,20 +497,20 @@ public class xiugai_shangpin_Activity extends BaseActivity {
         ed8.setText(bean.getWeight());
         ed9.setText(bean.getZhekouPrice());
         ed10.setText(bean.getZhekouNum());
-        String b=bean.getVideo();
-        GlideEngine.createGlideEngine().loadGridImage(this, b, shipin_img);
-        shipin_img.setTag(TextUtils.isEmpty(b) ? null : b);
-        shipin_closed.setVisibility(TextUtils.isEmpty(b) ? View.GONE : View.VISIBLE);
+        String video=bean.getVideo();
+        GlideEngine.createGlideEngine().loadGridImage(this, video, shipin_img);
+        shipin_img.setTag(TextUtils.isEmpty(video) ? null : video);
+        shipin_closed.setVisibility(TextUtils.isEmpty(video) ? View.GONE : View.VISIBLE);
         // The existing video URL counts as uploaded, so a save without changes sends it again.
-        img1Url=b;
+        img1Url=video;
 
-        String c=bean.getImage();
+        String image=bean.getImage();
         // The tag holds the image path or URL. A non-null tag makes a tap preview the image
         // instead of opening the picker.
-        index_img.setTag(c);
-        GlideEngine.createGlideEngine().loadGridImage(this,c, index_img);
+        index_img.setTag(image);
+        GlideEngine.createGlideEngine().loadGridImage(this,image, index_img);
         index_img_closed.setVisibility(View.VISIBLE);
-        img2Url=c;
+        img2Url=image;
         introDetail=bean.getDetail();
         mywebview.loadDataWithBaseURL(null, introDetail, "text/html", "UTF-8", null);
         // Keeps the loaded specs and SKUs as JSON. The SKU JSON stays valid until the spec rows
@@ -519,11 +519,11 @@ public class xiugai_shangpin_Activity extends BaseActivity {
         specs=new Gson().toJson(bean.getSpecs());
         // Rebuilds the editable spec rows from the loaded product. Each row gets the same add and
         // delete handlers as rows made with addgg_line.
-        for(specsBean a:bean.getSpecs()){
+        for(specsBean spec:bean.getSpecs()){
             from:{
                 View view = LayoutInflater.from(xiugai_shangpin_Activity.this).inflate(R.layout.shangpingg_layout, null);
                 final TextView name=view.findViewById(R.id.name);
-                name.setText(a.getName());
+                name.setText(spec.getName());
                 final LinearLayout shuxingline=view.findViewById(R.id.shuxingline);
                 final ImageView add_img=view.findViewById(R.id.add_img);
                 add_img.setOnClickListener(new View.OnClickListener() {
@@ -545,12 +545,12 @@ public class xiugai_shangpin_Activity extends BaseActivity {
                     }
                 });
 
-                 for(typeBean bb:a.getAttributes()){
+                 for(typeBean attribute:spec.getAttributes()){
                      View view1=LayoutInflater.from(xiugai_shangpin_Activity.this).inflate(R.layout.shangpin_gg_shuxing_layout, null);
                      ImageView dell_img=view1.findViewById(R.id.dell_img);
-                     EditText aa=view1.findViewById(R.id.gg_sx_ed);
+                     EditText attributeEd=view1.findViewById(R.id.gg_sx_ed);
 
-                     aa.setText(bb.getName());
+                     attributeEd.setText(attribute.getName());
                      dell_img.setOnClickListener(new View.OnClickListener() {
                          @Override
                          public void onClick(View v) {
