@@ -26,7 +26,6 @@ import com.elvora.xiandaojiashangjia.myBean.PayResult;
 import com.elvora.xiandaojiashangjia.myBean.baseOrderBean;
 import com.elvora.xiandaojiashangjia.myBean.huiyuan_price_Bean;
 import com.elvora.xiandaojiashangjia.myBean.zhifubaoBean;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -166,12 +165,12 @@ public class huiyuanzhifuActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请选择付款账户");
                     break;
                 }
-                ((myPresenter) mPresenter).urldata(new baseOrderBean(), "huiyuantijiao", Utils.getmp("uid", cacheUtils.getUid(this),
+                mPresenter.urldata(new baseOrderBean(), "huiyuantijiao", Utils.getmp("uid", cacheUtils.getUid(this),
                         "monthly", mPrice_bean.getMonthly()), "tijiaoRe");
                 break;
             // Fetches the price list; the reply goes to daRe.
             case R.id.text1:
-                ((myPresenter) mPresenter).urldata(new BaseListBean(), "huiyuanjiage", Utils.getmp("uid", cacheUtils.getUid(this)), "daRe");
+                mPresenter.urldata(new BaseListBean(), "huiyuanjiage", Utils.getmp("uid", cacheUtils.getUid(this)), "daRe");
                 break;
             // Tapping a row checks its box, and the checkbox listener then sets type.
             case R.id.line1:
@@ -190,9 +189,9 @@ public class huiyuanzhifuActivity extends BaseActivity {
      */
     public void tijiaoRe(baseOrderBean bean) {
         if (type == 0) {
-            ((myPresenter) mPresenter).urldata(new zhifubaoBean(), "huiyuanzhifu", Utils.getmp("uid", cacheUtils.getUid(this), "oid", bean.getOid(), "payChannel", "3"), "weixinzhifuRe");
+            mPresenter.urldata(new zhifubaoBean(), "huiyuanzhifu", Utils.getmp("uid", cacheUtils.getUid(this), "oid", bean.getOid(), "payChannel", "3"), "weixinzhifuRe");
         } else if (type == 1) {
-            ((myPresenter) mPresenter).urldata(new zhifubaoBean(), "huiyuanzhifu", Utils.getmp("uid", cacheUtils.getUid(this), "oid", bean.getOid(), "payChannel", "2"), "zhifubaozhifuRe");
+            mPresenter.urldata(new zhifubaoBean(), "huiyuanzhifu", Utils.getmp("uid", cacheUtils.getUid(this), "oid", bean.getOid(), "payChannel", "2"), "zhifubaozhifuRe");
         }
     }
 

@@ -24,7 +24,6 @@ import com.elvora.xiandaojiashangjia.MainActivity;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.dia_interface;
 import com.elvora.xiandaojiashangjia.myBean.loginBean;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -167,7 +166,7 @@ public class loginActivity extends BaseActivity {
                         "rid", JPushInterface.getRegistrationID(this)
                         );
 
-                ((myPresenter)mPresenter).urldata(new loginBean(),"login",map,"loginRe");
+                mPresenter.urldata(new loginBean(),"login",map,"loginRe");
                 break;
         }
     }

@@ -11,7 +11,6 @@ import com.hjq.bar.TitleBar;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.peisongshezhi;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.utils.Utils;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
 
@@ -57,7 +56,7 @@ public class peisongguanliActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ((myPresenter)mPresenter).urldata(new peisongshezhi(), "peisongfei",
+        mPresenter.urldata(new peisongshezhi(), "peisongfei",
                 Utils.getmp("uid",cacheUtils.getUid(this)), "daRe");
     }
 

@@ -18,7 +18,6 @@ import com.lixin.commonlibrary.base.BaseResponse;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.peisongshezhi;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -76,7 +75,7 @@ public class peisongshezhiActivity extends BaseActivity{
                 }else  if (TextUtils.isEmpty(ed4.getText().toString())){
                     ToastUtils.showToast(this,"请填写配送费");
                 }else {
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(), "peisongfei_shezhi", Utils.getmp(
+                    mPresenter.urldata(new BaseResponse(), "peisongfei_shezhi", Utils.getmp(
                             "uid", cacheUtils.getUid(this),
                             "maxDeliveryDistance", ed1.getText().toString(),
                             "minDeliveryAmount", ed3.getText().toString(),

@@ -19,7 +19,6 @@ import com.elvora.xiandaojiashangjia.myBean.pingjia_bean;
 import com.elvora.xiandaojiashangjia.myListener.pingjia_Interface;
 import com.elvora.xiandaojiashangjia.myView.NormalLvLoadingView;
 import com.elvora.xiandaojiashangjia.myadapter.pingjia_adapter;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
@@ -138,7 +137,7 @@ public class pingjiaListActivity extends BaseActivity implements OnRefreshLoadMo
         Map<String, String> map = Utils.getmp("pageNo", "" + mPageUtils.getCurrentPageForString(), "pageSize", "" + pageSize,
                 "uid", cacheUtils.getUid(this));
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean<pingjia_bean>(), "pingjiaList", map, "daRe", false);
+        mPresenter.urldata(new BaseListBean<pingjia_bean>(), "pingjiaList", map, "daRe", false);
     }
     public void daRe(BaseListBean<pingjia_bean> bean) {
         // Both finish calls run, because either gesture may have started the request.

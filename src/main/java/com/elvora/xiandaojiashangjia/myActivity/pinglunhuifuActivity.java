@@ -14,7 +14,6 @@ import com.hjq.bar.TitleBar;
 import com.lixin.commonlibrary.base.BaseResponse;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -70,7 +69,7 @@ public class pinglunhuifuActivity extends BaseActivity{
                 if (TextUtils.isEmpty(ed1.getText())) {
                     ToastUtils.showToast(this, "请输入回复内容");
                 }else {
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(), "pingjiaHuifu", Utils.getmp(
+                    mPresenter.urldata(new BaseResponse(), "pingjiaHuifu", Utils.getmp(
                             "uid", cacheUtils.getUid(this),
                             "id", id,
                             "replyContent", ed1.getText().toString()

@@ -26,7 +26,6 @@ import com.elvora.xiandaojiashangjia.myBean.typeBean;
 import com.elvora.xiandaojiashangjia.myListener.shangpinfenlei_Interface;
 import com.elvora.xiandaojiashangjia.myView.NormalLvLoadingView;
 import com.elvora.xiandaojiashangjia.myadapter.shangpinfenlei_adapter;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.utils.Utils;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
 
@@ -94,7 +93,7 @@ public class shangpin_fenlei_Activity extends BaseActivity implements shangpinfe
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new shangpin_fenlei_ListBean(), "shangpinfenleiList", Utils.getmp("uid", cacheUtils.getUid(this)), "daRe");
+        mPresenter.urldata(new shangpin_fenlei_ListBean(), "shangpinfenleiList", Utils.getmp("uid", cacheUtils.getUid(this)), "daRe");
     }
 
     private void paixu() {
@@ -104,7 +103,7 @@ public class shangpin_fenlei_Activity extends BaseActivity implements shangpinfe
         for (typeBean typeBean : adapter.getData()) {
             sb.append(typeBean.getId() + ",");
         }
-        ((myPresenter) mPresenter).urldata(new BaseResponse(), "shangpinfenleipaixu", Utils.getmp("uid", cacheUtils.getUid(this), "ids", sb.substring(0, sb.length() - 1)), "paixuRe");
+        mPresenter.urldata(new BaseResponse(), "shangpinfenleipaixu", Utils.getmp("uid", cacheUtils.getUid(this), "ids", sb.substring(0, sb.length() - 1)), "paixuRe");
     }
 
     public void daRe(shangpin_fenlei_ListBean bean) {
@@ -243,7 +242,7 @@ public class shangpin_fenlei_Activity extends BaseActivity implements shangpinfe
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ((myPresenter) mPresenter).urldata(new BaseResponse(), "shangpinfenleidell", Utils.getmp("uid", cacheUtils.getUid(shangpin_fenlei_Activity.this), "ids", bean.getId()), "dellRe");
+                mPresenter.urldata(new BaseResponse(), "shangpinfenleidell", Utils.getmp("uid", cacheUtils.getUid(shangpin_fenlei_Activity.this), "ids", bean.getId()), "dellRe");
 
                 dialog.dismiss();
             }

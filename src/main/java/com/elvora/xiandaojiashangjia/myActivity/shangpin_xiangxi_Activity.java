@@ -22,7 +22,6 @@ import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.myinfoBean;
 import com.elvora.xiandaojiashangjia.myBean.shangpin_bean;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.GlideUtils;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -79,7 +78,7 @@ public class shangpin_xiangxi_Activity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
-                        ((myPresenter) mPresenter).urldata(new BaseResponse(), "shangpinshangjia", Utils.getmp("uid",cacheUtils.getUid(shangpin_xiangxi_Activity.this)
+                        mPresenter.urldata(new BaseResponse(), "shangpinshangjia", Utils.getmp("uid",cacheUtils.getUid(shangpin_xiangxi_Activity.this)
                                 ,"type",databean.getGoodsState()==1?"0":"1",
                                 "ids",databean.getId()
                         ), "shangjiaRe",databean.getGoodsState(), true);
@@ -134,7 +133,7 @@ public class shangpin_xiangxi_Activity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new shangpin_bean(),"shangpinxiangxi",Utils.getmp("id",id,"uid",cacheUtils.getUid(this)),"dataRe", true, -1);
+        mPresenter.urldata(new shangpin_bean(),"shangpinxiangxi",Utils.getmp("id",id,"uid",cacheUtils.getUid(this)),"dataRe", true, -1);
     }
 
     shangpin_bean databean;

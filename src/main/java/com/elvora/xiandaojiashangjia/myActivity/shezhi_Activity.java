@@ -14,7 +14,6 @@ import com.hjq.bar.TitleBar;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.banbengengxinBean;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.util.updateutil;
@@ -57,7 +56,7 @@ public class shezhi_Activity extends BaseActivity {
                 yijianfankuiActivity.launch(this);
                 break;
             case R.id.line7:
-                ((myPresenter) mPresenter).urldata(new banbengengxinBean(), "banben", null, "daRe");
+                mPresenter.urldata(new banbengengxinBean(), "banben", null, "daRe");
                 break;
         }
     }

@@ -15,7 +15,6 @@ import com.lixin.commonlibrary.base.BaseResponse;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.myinfoBean;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -55,7 +54,7 @@ public class shezhimima extends BaseActivity {
             }else if (!(ed2.getText().toString().equals(ed3.getText().toString()))) {
                 ToastUtils.showToast(this, "密码输入不一致");
             }else {
-                ((myPresenter) mPresenter).urldata(new BaseResponse(),"xiugaimima",Utils.getmp("uid",cacheUtils.getUid(this)
+                mPresenter.urldata(new BaseResponse(),"xiugaimima",Utils.getmp("uid",cacheUtils.getUid(this)
                         ,"oldPassword",Utils.stringToMD5(ed1.getText().toString()),"password",Utils.stringToMD5(ed2.getText().toString())
                         ,"type",""+type
                 ),"daRe");

@@ -15,7 +15,6 @@ import com.lixin.commonlibrary.base.BaseResponse;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.myinfoBean;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.CountDownTimerUtils;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
@@ -150,7 +149,7 @@ public class shezhimima_code extends BaseActivity {
                 } else if (!ed2.getText().toString().equals(ed3.getText().toString())) {
                     ToastUtils.showToast(shezhimima_code.this, "密码输入不一致");
                 } else {
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(),
+                    mPresenter.urldata(new BaseResponse(),
                             "xiugaimimaBycode",
                             Utils.getmp("uid",cacheUtils.getUid(this),"authCode",ed.getText().toString(),
                                     "password",Utils.stringToMD5(ed2.getText().toString()),"type",""+type),
@@ -160,7 +159,7 @@ public class shezhimima_code extends BaseActivity {
             case R.id.but:
 
                 if (!TextUtils.isEmpty(ed1.getText()) && ed1.getText().toString().trim().length() == 11) {
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(),
+                    mPresenter.urldata(new BaseResponse(),
                             "yzm", Utils.getmp("mobile", ed1.getText().toString().trim()),
                             "codeRe");
                 }

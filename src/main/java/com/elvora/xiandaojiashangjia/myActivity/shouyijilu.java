@@ -22,7 +22,6 @@ import com.elvora.xiandaojiashangjia.myBean.BaseListBean;
 import com.elvora.xiandaojiashangjia.myBean.shouyiBean;
 import com.elvora.xiandaojiashangjia.myView.NormalLvLoadingView;
 import com.elvora.xiandaojiashangjia.myadapter.shouyijilu_Adapter;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -212,7 +211,7 @@ public class shouyijilu extends BaseActivity implements OnRefreshLoadMoreListene
             map.put("endDate", endDate);
         }
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean(),
+        mPresenter.urldata(new BaseListBean(),
                 "shouyijilu",
                 map, "daRe", false);
     }

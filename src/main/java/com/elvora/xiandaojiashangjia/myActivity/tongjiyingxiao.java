@@ -31,7 +31,6 @@ import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.tongjiBean;
 import com.elvora.xiandaojiashangjia.myBean.tongji_data_Bean;
 import com.elvora.xiandaojiashangjia.myBean.tongji_dingdan_Bean;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -84,7 +83,7 @@ public class tongjiyingxiao extends BaseActivity {
             map.put("endDate", endDate);
             map.put("beginDate", beginDate);
         }
-        ((myPresenter) mPresenter).urldata(new tongji_dingdan_Bean(), "tongji_dingdan", map, "tj_re");
+        mPresenter.urldata(new tongji_dingdan_Bean(), "tongji_dingdan", map, "tj_re");
     }
 
     /**
@@ -93,7 +92,7 @@ public class tongjiyingxiao extends BaseActivity {
      */
     private void loadData() {
         Map<String, String> map = Utils.getmp("uid", cacheUtils.getUid(this), "dateType", "" + dateType, "type", "" + type);
-        ((myPresenter) mPresenter).urldata(new tongjiBean(), "tongji", map, "da_Re", type, true);
+        mPresenter.urldata(new tongjiBean(), "tongji", map, "da_Re", type, true);
     }
     @BindView(R.id.tab_layout)
     TabLayout tab_layout;

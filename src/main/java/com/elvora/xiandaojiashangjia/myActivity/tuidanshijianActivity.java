@@ -15,7 +15,6 @@ import com.lixin.commonlibrary.base.BaseResponse;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.myinfoBean;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -43,7 +42,7 @@ public class tuidanshijianActivity extends BaseActivity {
                 if(TextUtils.isEmpty(ed1.getText())){
                     ToastUtils.showToast(this,"请输入时间");
                 }else {
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(),"tuidanshijianshezhi",Utils.getmp("uid",cacheUtils.getUid(this),
+                    mPresenter.urldata(new BaseResponse(),"tuidanshijianshezhi",Utils.getmp("uid",cacheUtils.getUid(this),
                             "duration",ed1.getText().toString()),"daRe",ed1.getText().toString(),true);
                 }
                 break;

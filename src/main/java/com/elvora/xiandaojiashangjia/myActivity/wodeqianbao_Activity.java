@@ -13,7 +13,6 @@ import com.hjq.bar.TitleBar;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.qianbaoBean;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
@@ -77,7 +76,7 @@ public class wodeqianbao_Activity extends BaseActivity {
         // Fetching in onResume refreshes the balances each time the screen returns to the front,
         // for example after tixian_Activity closes.
         super.onResume();
-        ((myPresenter) mPresenter).urldata(new qianbaoBean(), "qianbaos",Utils.getmp("uid", cacheUtils.getUid(this)), "daRe");
+        mPresenter.urldata(new qianbaoBean(), "qianbaos",Utils.getmp("uid", cacheUtils.getUid(this)), "daRe");
     }
     /**
      * Called by name ("daRe") with the fetched qianbaoBean. The "" prefix turns each balance into

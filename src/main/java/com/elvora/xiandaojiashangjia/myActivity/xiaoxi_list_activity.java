@@ -23,7 +23,6 @@ import com.elvora.xiandaojiashangjia.myBean.BaseListBean;
 import com.elvora.xiandaojiashangjia.myBean.xiaoxi_Bean;
 import com.elvora.xiandaojiashangjia.myView.NormalLvLoadingView;
 import com.elvora.xiandaojiashangjia.myadapter.xiaoxi_list_adapter;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
@@ -107,7 +106,7 @@ public class xiaoxi_list_activity extends BaseActivity implements
             // Clears messages for the cached uid and names dellRe as the handler for the response.
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                ((myPresenter) mPresenter).urldata(new BaseResponse(),"dellxiaoxi",Utils.getmp("uid",cacheUtils.getUid(xiaoxi_list_activity.this)),"dellRe");
+                mPresenter.urldata(new BaseResponse(),"dellxiaoxi",Utils.getmp("uid",cacheUtils.getUid(xiaoxi_list_activity.this)),"dellRe");
 
                 dialogInterface.dismiss();
             }
@@ -188,7 +187,7 @@ public class xiaoxi_list_activity extends BaseActivity implements
                         .getCurrentPageForString(), "pageSize",
                 "" + pageSize, "uid", cacheUtils.getUid(this));
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean<xiaoxi_Bean>(),"xiaoxiList",data,"daRe",false,1);
+        mPresenter.urldata(new BaseListBean<xiaoxi_Bean>(),"xiaoxiList",data,"daRe",false,1);
     }
     /**
      * Handles every list response, first page or later; its name matches the "daRe" string in
@@ -219,7 +218,7 @@ public class xiaoxi_list_activity extends BaseActivity implements
             //有数据，不显示无数据提示
             mLoadingLay.showLvNullTips(false,false);
         }
-        ((myPresenter) mPresenter).urldata(new BaseResponse(),"duxiaoxi",Utils.getmp("uid",cacheUtils.getUid(xiaoxi_list_activity.this)),"dRe");
+        mPresenter.urldata(new BaseResponse(),"duxiaoxi",Utils.getmp("uid",cacheUtils.getUid(xiaoxi_list_activity.this)),"dRe");
     }
     public void dRe(BaseResponse bean){
         Log.e("测试","消息已读");

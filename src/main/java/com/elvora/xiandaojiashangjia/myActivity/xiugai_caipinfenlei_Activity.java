@@ -15,7 +15,6 @@ import com.lixin.commonlibrary.base.BaseResponse;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myBean.typeBean;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -62,7 +61,7 @@ public class xiugai_caipinfenlei_Activity extends BaseActivity {
                 // Sends the edited name with the id from the passed typeBean; the response goes to
                 // addRe.
                 Map<String,String> data=Utils.getmp("uid",cacheUtils.getUid(this),"name",name.getText().toString(),"id",type.getId());
-                ((myPresenter) mPresenter).urldata(new BaseResponse(),"shangpinfenlei",data,"addRe");
+                mPresenter.urldata(new BaseResponse(),"shangpinfenlei",data,"addRe");
 
             }
         }

@@ -41,7 +41,6 @@ import com.elvora.xiandaojiashangjia.myView.ButtomDialogView;
 import com.elvora.xiandaojiashangjia.myadapter.FullyGridLayoutManager;
 import com.elvora.xiandaojiashangjia.myadapter.GridImageAdapter;
 import com.elvora.xiandaojiashangjia.myadapter.GridSpacingItemNotBothDecoration;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.GlideEngine;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
@@ -187,7 +186,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
                 }
                 break;
             case R.id.text1:
-               ((myPresenter) mPresenter).urldata(new shangpin_fenlei_ListBean(),"shangpinfenleiList", Utils.getmp("uid", cacheUtils.getUid(this)),"fenleidaRe");
+               mPresenter.urldata(new shangpin_fenlei_ListBean(),"shangpinfenleiList", Utils.getmp("uid", cacheUtils.getUid(this)),"fenleidaRe");
                 break;
             case R.id.text11:
                 String tag=null;
@@ -205,7 +204,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
                 if(tag!=null){
                     maps.put("productType",tag);
                 }
-                ((myPresenter) mPresenter).urldata(new shangpin_fenlei_ListBean(),"waimaishangpinfenleiList", maps,"waimaifenleidaRe");
+                mPresenter.urldata(new shangpin_fenlei_ListBean(),"waimaishangpinfenleiList", maps,"waimaifenleidaRe");
                 break;
             case R.id.addgg:
                 showdia();
@@ -358,7 +357,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
 
                 // The video key is left out entirely when no video is set.
                 if(!TextUtils.isEmpty(img1Url)){map.put("video",img1Url);}
-                ((myPresenter) mPresenter).urldata(new BaseResponse(),"addshangpin", map,"addRe");
+                mPresenter.urldata(new BaseResponse(),"addshangpin", map,"addRe");
                 break;
         }
 
@@ -469,7 +468,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new shangpin_bean(),"shangpinxiangxi", Utils.getmp("id", id, "uid", cacheUtils.getUid(this)),"dataRe",true,-1);
+        mPresenter.urldata(new shangpin_bean(),"shangpinxiangxi", Utils.getmp("id", id, "uid", cacheUtils.getUid(this)),"dataRe",true,-1);
 
     }
     /**
@@ -580,7 +579,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                dialog.dismiss();
-                ((myPresenter) mPresenter).urldata(new BaseResponse(),"shangpindell",
+                mPresenter.urldata(new BaseResponse(),"shangpindell",
                         Utils.getmp("uid",cacheUtils.getUid(xiugai_shangpin_Activity.this), "ids", id),"dellRe");
 
             }
@@ -810,7 +809,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
                         for(LocalMedia l:localMedia){
                             imgs.add(l.getCompressPath());
                         }
-                        ((myPresenter) mPresenter).uploadfiles(imgs,"imgs1Re",true,localMedia.size()+10);
+                        mPresenter.uploadfiles(imgs,"imgs1Re",true,localMedia.size()+10);
                         upMediaList.addAll(localMedia);
                         selectList.addAll(localMedia);
                         adapter1.notifyDataSetChanged();

@@ -14,7 +14,6 @@ import com.hjq.bar.TitleBar;
 import com.lixin.commonlibrary.base.BaseResponse;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -73,7 +72,7 @@ public class yijianfankuiActivity extends BaseActivity {
                     ToastUtils.showToast(this, "内容不能为空");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new BaseResponse(), "yijian", Utils.getmp("uid", cacheUtils.getUid(this)
+                mPresenter.urldata(new BaseResponse(), "yijian", Utils.getmp("uid", cacheUtils.getUid(this)
                         , "content", ed1.getText().toString()), "addRe");
                 break;
 

@@ -19,7 +19,6 @@ import com.elvora.xiandaojiashangjia.myBean.BaseListBean;
 import com.elvora.xiandaojiashangjia.myBean.youhuiquan_bean;
 import com.elvora.xiandaojiashangjia.myListener.youhuiquan_Interface;
 import com.elvora.xiandaojiashangjia.myadapter.yitianjia_youhuiquan_Adapter;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
@@ -77,7 +76,7 @@ public class youhuiquanActivity extends BaseActivity implements youhuiquan_Inter
     }
 
     private void getData() {
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "youhuiquan_zhichi", Utils.getmp("uid", cacheUtils.getUid(this)), "daRe");
+        mPresenter.urldata(new BaseListBean(), "youhuiquan_zhichi", Utils.getmp("uid", cacheUtils.getUid(this)), "daRe");
     }
 
     public void daRe(BaseListBean<youhuiquan_bean> bean) {
@@ -131,7 +130,7 @@ public class youhuiquanActivity extends BaseActivity implements youhuiquan_Inter
                     }
                     buffer.append(datum.getId()).append(",");
                 }
-                ((myPresenter) mPresenter).urldata(new BaseResponse(), "youhuiquan_baocun", Utils.getmp("uid", cacheUtils.getUid(youhuiquanActivity.this), "ids"
+                mPresenter.urldata(new BaseResponse(), "youhuiquan_baocun", Utils.getmp("uid", cacheUtils.getUid(youhuiquanActivity.this), "ids"
                         , buffer.length() > 0 ? buffer.substring(0, buffer.length() - 1) : ""), "saveRe");
                 dialog.dismiss();
             }

@@ -14,7 +14,6 @@ import com.hjq.bar.TitleBar;
 import com.lixin.commonlibrary.base.BaseResponse;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.CountDownTimerUtils;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
@@ -88,7 +87,7 @@ public class zhaohuimm_Activity extends BaseActivity {
                 } else if (ed1.getText().toString().trim().length() != 11) {
                     ToastUtils.showToast(this, "请输入正确的手机号");
                 } else
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(), "yzm", Utils.getmp("mobile", ed1.getText().toString().trim())
+                    mPresenter.urldata(new BaseResponse(), "yzm", Utils.getmp("mobile", ed1.getText().toString().trim())
                             , "codeRe");
                 break;
             case R.id.but2:
@@ -104,7 +103,7 @@ public class zhaohuimm_Activity extends BaseActivity {
                     ToastUtils.showToast(this, "密码输入不一致");
                 } else {
                     Map<String, String> map = Utils.getmp("mobile", ed1.getText().toString(), "authCode", ed2.getText().toString(), "password", Utils.stringToMD5(ed3.getText().toString()));
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(), "zhmm", map, "zhaohuiRe");
+                    mPresenter.urldata(new BaseResponse(), "zhmm", map, "zhaohuiRe");
                 }
                 break;
 
