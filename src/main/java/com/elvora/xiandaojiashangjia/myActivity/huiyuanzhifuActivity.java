@@ -209,8 +209,7 @@ public class huiyuanzhifuActivity extends BaseActivity {
                         text2.setText(mPrice_bean.getPrice() + "元");
                         // Relies on text1's tag holding the PopupWindow. Anything else there fails
                         // the cast.
-                        PopupWindow mPopupWindow = (PopupWindow) text1.getTag();
-                        mPopupWindow.dismiss();
+                        ((PopupWindow) text1.getTag()).dismiss();
                     }
                 }, null);
     }

@@ -52,8 +52,7 @@ public class huliangongxiang extends BaseActivity {
                 break;
             case R.id.text1:
                 // Tapping text1 saves a snapshot of rootview to the gallery.
-                Bitmap bitmap = createBitmap();
-                StringUtils.saveBmp2Gallery(this, bitmap,"示例商城");
+                StringUtils.saveBmp2Gallery(this, createBitmap(),"示例商城");
                 break;
             case R.id.but1:
                 huliangongxiang_kaitong.launch(this);
