@@ -3,6 +3,7 @@ package com.elvora.xiandaojiashangjia.myActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +24,6 @@ import com.elvora.xiandaojiashangjia.MainActivity;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.dia_interface;
 import com.elvora.xiandaojiashangjia.myBean.loginBean;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -142,11 +142,11 @@ public class loginActivity extends BaseActivity {
             case R.id.lookmm:
                 if(islookmm){
                     lookmm.setImageResource(R.mipmap.browse_fill);
-                    mm.setInputType(129);
+                    mm.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     islookmm=false;
                 }else{
                     lookmm.setImageResource(R.mipmap.browse);
-                    mm.setInputType(1);
+                    mm.setInputType(InputType.TYPE_CLASS_TEXT);
                     islookmm=true;
                 }
                 break;
@@ -166,7 +166,7 @@ public class loginActivity extends BaseActivity {
                         "rid", JPushInterface.getRegistrationID(this)
                         );
 
-                ((myPresenter)mPresenter).urldata(new loginBean(),"login",map,"loginRe");
+                mPresenter.urldata(new loginBean(),"login",map,"loginRe");
                 break;
         }
     }
@@ -181,7 +181,7 @@ public class loginActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==100&&resultCode==-1&&data!=null){
+        if(requestCode==100&&resultCode==RESULT_OK&&data!=null){
             String phonetext= data.getStringExtra("mobile");
             String mmtext= data.getStringExtra("password");
             if(!TextUtils.isEmpty(phonetext))
