@@ -34,7 +34,6 @@ import com.elvora.xiandaojiashangjia.myBean.myinfoBean;
 import com.elvora.xiandaojiashangjia.myFragment.dianpuguanli_Fragment;
 import com.elvora.xiandaojiashangjia.myFragment.dianpuzhongxin_Fragment;
 import com.elvora.xiandaojiashangjia.myFragment.dingdanguanli_Fragment;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.Defines;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -145,7 +144,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             @Override
             public void run() {
                 Map<String, String> map = Utils.getmp("pageNo", "1", "pageSize", "10", "state", "1", "uid", cacheUtils.getUid(MainActivity.this));
-                ((myPresenter) mPresenter).urldata(new BaseListBean<dingdanBean>(), "dingdanList", map, "daRe", false);
+                mPresenter.urldata(new BaseListBean<dingdanBean>(), "dingdanList", map, "daRe", false);
             }
         }, 1, 2, TimeUnit.MINUTES);
     }
@@ -290,7 +289,7 @@ public void infoRe(myinfoBean infoBean){
     }
 
     private void getinfo() {
-        ((myPresenter) mPresenter).urldata(new myinfoBean(), "myinfo", Utils.getmp("uid", cacheUtils.getUid(this)), "infoRe", false);
+        mPresenter.urldata(new myinfoBean(), "myinfo", Utils.getmp("uid", cacheUtils.getUid(this)), "infoRe", false);
     }
 
     private void checkLocationPermission() {

@@ -33,7 +33,6 @@ import com.elvora.xiandaojiashangjia.myListener.dingdannum_Interface;
 import com.elvora.xiandaojiashangjia.myListener.shangpinlistListener;
 import com.elvora.xiandaojiashangjia.myView.NormalLvLoadingView;
 import com.elvora.xiandaojiashangjia.myadapter.shangpinListAdapter2;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -160,7 +159,7 @@ public class caipinguanli_Fragment2 extends BaseFragment implements shangpinlist
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            ((myPresenter) mPresenter).urldata(new BaseResponse(), "shangpinshangjia",
+                            mPresenter.urldata(new BaseResponse(), "shangpinshangjia",
                                     Utils.getmp("uid", cacheUtils.getUid(mContext), "type", "0", "ids", sb.substring(0, sb.length() - 1)), "shangjiaRe");
                         }
                     });
@@ -287,7 +286,7 @@ public class caipinguanli_Fragment2 extends BaseFragment implements shangpinlist
         if (!TextUtils.isEmpty(sousuocon)) {
             map.put("name", sousuocon);
         }
-        ((myPresenter) mPresenter).urldata(new shangpin_listBean(), "shangpinList", map, "daRe", false);
+        mPresenter.urldata(new shangpin_listBean(), "shangpinList", map, "daRe", false);
     }
 
     public void daRe(shangpin_listBean response) {
@@ -330,7 +329,7 @@ public class caipinguanli_Fragment2 extends BaseFragment implements shangpinlist
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                ((myPresenter) mPresenter).urldata(new BaseResponse(), "shangpinshangjia",
+                mPresenter.urldata(new BaseResponse(), "shangpinshangjia",
                         Utils.getmp("uid", cacheUtils.getUid(mContext), "type", "0", "ids", item.getId()), "shangjiaRe", item, true);
             }
         });
@@ -345,7 +344,7 @@ public class caipinguanli_Fragment2 extends BaseFragment implements shangpinlist
 
     @Override
     public void zhiding(shangpin_bean item) {
-        ((myPresenter) mPresenter).urldata(new BaseResponse(), "shangpinzhiding",
+        mPresenter.urldata(new BaseResponse(), "shangpinzhiding",
                 Utils.getmp("id", item.getId(), "uid", cacheUtils.getUid(mContext), "type", "1"), "zhidingRe");
     }
 

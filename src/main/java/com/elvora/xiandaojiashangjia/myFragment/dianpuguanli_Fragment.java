@@ -33,7 +33,6 @@ import com.elvora.xiandaojiashangjia.myBean.eventBean;
 import com.elvora.xiandaojiashangjia.myBean.myinfoBean;
 import com.elvora.xiandaojiashangjia.myBean.xiaoxiNumBean;
 import com.elvora.xiandaojiashangjia.myView.BadgeView;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -120,10 +119,10 @@ public class dianpuguanli_Fragment extends BaseFragment {
                 // yyztRe as type, and myinfo and the views only change there, after the request
                 // succeeds.
                 if(myinfo.getOpening()==1)
-                ((myPresenter) mPresenter).urldata(new BaseResponse(),"yingyezhuangtaixiugai", Utils.getmp("uid",cacheUtils.getUid(mContext)
+                mPresenter.urldata(new BaseResponse(),"yingyezhuangtaixiugai", Utils.getmp("uid",cacheUtils.getUid(mContext)
                 ,"state","0"),"yyztRe",0,true);
                 else
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(),"yingyezhuangtaixiugai", Utils.getmp("uid",cacheUtils.getUid(mContext)
+                    mPresenter.urldata(new BaseResponse(),"yingyezhuangtaixiugai", Utils.getmp("uid",cacheUtils.getUid(mContext)
                             ,"state","1"),"yyztRe",1,true);
                 break;
             case R.id.kaiguan:
@@ -131,20 +130,20 @@ public class dianpuguanli_Fragment extends BaseFragment {
                 // Same toggle pattern as setting_yy. The requested state comes back to jiedanRe as
                 // type.
                 if(myinfo.getAutoOrder()==1)
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(),"zidongjiedan", Utils.getmp("uid",cacheUtils.getUid(mContext)
+                    mPresenter.urldata(new BaseResponse(),"zidongjiedan", Utils.getmp("uid",cacheUtils.getUid(mContext)
                     ,"state","0"),"jiedanRe",0,true);
                 else
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(),"zidongjiedan", Utils.getmp("uid",cacheUtils.getUid(mContext)
+                    mPresenter.urldata(new BaseResponse(),"zidongjiedan", Utils.getmp("uid",cacheUtils.getUid(mContext)
                             ,"state","1"),"jiedanRe",1,true);
                 break;
             case R.id.kaipiaokaiguan:
                 if (myinfo==null)return;
                 // Same toggle pattern. The requested state comes back to fapiaoRe as type.
                 if(myinfo.getSupportInvoice()==1)
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(),"fapiaoshezhi", Utils.getmp("uid",cacheUtils.getUid(mContext)
+                    mPresenter.urldata(new BaseResponse(),"fapiaoshezhi", Utils.getmp("uid",cacheUtils.getUid(mContext)
                     ,"state","0"),"fapiaoRe",0,true);
                 else
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(),"fapiaoshezhi", Utils.getmp("uid",cacheUtils.getUid(mContext)
+                    mPresenter.urldata(new BaseResponse(),"fapiaoshezhi", Utils.getmp("uid",cacheUtils.getUid(mContext)
                             ,"state","1"),"fapiaoRe",1,true);
                 break;
             case R.id.messImage:
@@ -208,7 +207,7 @@ public class dianpuguanli_Fragment extends BaseFragment {
                         // either by the picker or by getdata, so a loaded begin time can be reused
                         // without picking it again.
                         if(text1.getTag()!=null){
-                            ((myPresenter) mPresenter).urldata(new BaseResponse(),"xiugaiyingyeshijian", Utils.getmp("uid",cacheUtils.getUid(mContext)
+                            mPresenter.urldata(new BaseResponse(),"xiugaiyingyeshijian", Utils.getmp("uid",cacheUtils.getUid(mContext)
                             ,"beginTime",text1.getTag().toString(),"endTime",text2.getTag().toString()),"timeRe");
                         }else{
                             ToastUtils.showToast(mContext,"请先选择开始时间");
@@ -342,7 +341,7 @@ public class dianpuguanli_Fragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((myPresenter) mPresenter).urldata(new xiaoxiNumBean(), "xiaoxinum", Utils.getmp("uid", cacheUtils.getUid(mContext)), "numRe");
+        mPresenter.urldata(new xiaoxiNumBean(), "xiaoxinum", Utils.getmp("uid", cacheUtils.getUid(mContext)), "numRe");
     }
 
     public void numRe(xiaoxiNumBean bean) {

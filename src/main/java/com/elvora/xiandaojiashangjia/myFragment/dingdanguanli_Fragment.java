@@ -29,7 +29,6 @@ import com.elvora.xiandaojiashangjia.myBean.eventBean;
 import com.elvora.xiandaojiashangjia.myBean.myinfoBean;
 import com.elvora.xiandaojiashangjia.myListener.dingdannum_Interface;
 import com.elvora.xiandaojiashangjia.myView.BadgeView;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -191,7 +190,7 @@ public class dingdanguanli_Fragment extends BaseFragment implements dingdannum_I
         // Fetches page 1 of state 1 orders. Only totalCount is used for the badge, so pageSize
         // does not cap the number shown.
         Map<String, String> mp = Utils.getmp("pageNo", "1", "pageSize", "10", "state", "1", "shopOrderType", "1", "uid", cacheUtils.getUid(mContext));
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "dingdanList", mp, "daRe", false);
+        mPresenter.urldata(new BaseListBean(), "dingdanList", mp, "daRe", false);
     }
 
     public void daRe(BaseListBean<dingdanBean> dm) {

@@ -29,7 +29,6 @@ import com.elvora.xiandaojiashangjia.myListener.dingdan_jiedan_Interface;
 import com.elvora.xiandaojiashangjia.myListener.dingdannum_Interface;
 import com.elvora.xiandaojiashangjia.myView.NormalLvLoadingView;
 import com.elvora.xiandaojiashangjia.myadapter.dingdanListAdapter;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
@@ -223,7 +222,7 @@ public class dingdanguanli_Fragment1 extends BaseFragment implements dingdan_jie
         if (!TextUtils.isEmpty(phone)) {
             map.put("phone", phone);
         }
-        ((myPresenter) mPresenter).urldata(new BaseListBean<dingdanBean>(), "dingdanList", map, "daRe", false, 1);
+        mPresenter.urldata(new BaseListBean<dingdanBean>(), "dingdanList", map, "daRe", false, 1);
     }
 
     public void daRe(BaseListBean<dingdanBean> bean) {
@@ -270,7 +269,7 @@ public class dingdanguanli_Fragment1 extends BaseFragment implements dingdan_jie
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                ((myPresenter) mPresenter).urldata(new BaseResponse(), url,
+                mPresenter.urldata(new BaseResponse(), url,
                         Utils.getmp("uid", cacheUtils.getUid(mContext), "oid", oid), hdname);
             }
         });

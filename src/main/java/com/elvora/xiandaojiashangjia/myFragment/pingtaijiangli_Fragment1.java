@@ -20,7 +20,6 @@ import com.elvora.xiandaojiashangjia.myBean.zhongziBean;
 import com.elvora.xiandaojiashangjia.myBean.zhongziListBean;
 import com.elvora.xiandaojiashangjia.myView.NormalLvLoadingView;
 import com.elvora.xiandaojiashangjia.myadapter.zhongzi_adapter;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -240,7 +239,7 @@ public class pingtaijiangli_Fragment1 extends BaseFragment implements OnRefreshL
         if (!TextUtils.isEmpty(end)) {
             map.put("endDate", end);
         }
-        ((myPresenter) mPresenter).urldata(new zhongziListBean(), "zhongzi", map, "daRe", show);
+        mPresenter.urldata(new zhongziListBean(), "zhongzi", map, "daRe", show);
 
     }
 

@@ -20,7 +20,6 @@ import com.elvora.xiandaojiashangjia.myBean.zhongzishouyiListbean;
 import com.elvora.xiandaojiashangjia.myBean.zhongzishouyibean;
 import com.elvora.xiandaojiashangjia.myView.NormalLvLoadingView;
 import com.elvora.xiandaojiashangjia.myadapter.zhongzi_shouyi_adapter;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -228,7 +227,7 @@ public class pingtaijiangli_Fragment2 extends BaseFragment implements OnRefreshL
             map.put("beginDate",start);
         if (!TextUtils.isEmpty(end))
             map.put("endDate",end);
-        ((myPresenter) mPresenter).urldata(new zhongzishouyiListbean(), "zhongzishouyi", map, "daRe",clickbut);
+        mPresenter.urldata(new zhongzishouyiListbean(), "zhongzishouyi", map, "daRe",clickbut);
 
     }
     /**

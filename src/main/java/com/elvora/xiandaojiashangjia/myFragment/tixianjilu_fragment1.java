@@ -16,7 +16,6 @@ import com.elvora.xiandaojiashangjia.myBean.BaseListBean;
 import com.elvora.xiandaojiashangjia.myBean.tixianjiluBean;
 import com.elvora.xiandaojiashangjia.myView.NormalLvLoadingView;
 import com.elvora.xiandaojiashangjia.myadapter.tixianjiluAdapter;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
 import com.elvora.xiandaojiashangjia.utils.cacheUtils;
@@ -140,7 +139,7 @@ public class tixianjilu_fragment1 extends BaseFragment implements OnRefreshLoadM
     public void postData() {
         // type "1" selects this tab's records; the same endpoint serves type "2".
         Map<String, String> map = Utils.getmp("pageNo", "" + mPageUtils.getCurrentPageForString(), "pageSize", "" + pageSize, "uid", cacheUtils.getUid(mContext),"type","1");
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "tixianjilu", map, "daRe",false);
+        mPresenter.urldata(new BaseListBean(), "tixianjilu", map, "daRe",false);
     }
     /**
      * Callback whose name matches the "daRe" string passed to urldata. It stores totalPage for

@@ -13,7 +13,6 @@ import com.lixin.commonlibrary.base.BaseResponse;
 import com.lixin.commonlibrary.utils.DialogUtils;
 import com.elvora.xiandaojiashangjia.R;
 import com.elvora.xiandaojiashangjia.myActivity.tixian_Activity;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.LogUtils;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
@@ -117,7 +116,7 @@ public class weixin_tixian_fragment extends BaseFragment {
                             , "withdrawChannel", "2", "openid", openId, "payPassword", Utils.stringToMD5(ed3.getText().toString()));
                     if (!TextUtils.isEmpty(ed4.getText()))
                         mp.put("remarks", ed4.getText().toString());
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(), "tixian", mp, "tjRe");
+                    mPresenter.urldata(new BaseResponse(), "tixian", mp, "tjRe");
                 }
                 break;
         }
