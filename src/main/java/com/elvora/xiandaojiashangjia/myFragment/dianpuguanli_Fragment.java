@@ -334,7 +334,7 @@ public class dianpuguanli_Fragment extends BaseFragment {
         EventBus.getDefault().register(this);
         // The badge is attached to the message entry and filled by numRe.
         badge = new BadgeView(mContext, messImage);
-        badge.setBadgePosition(9);
+        badge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
         badge.setBadgeBackgroundColor(Color.WHITE);
     }
 

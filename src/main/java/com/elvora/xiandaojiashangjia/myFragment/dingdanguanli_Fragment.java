@@ -255,7 +255,7 @@ public class dingdanguanli_Fragment extends BaseFragment implements dingdannum_I
         }
 
         badge = new BadgeView(mContext, messImage);
-        badge.setBadgePosition(10);
+        badge.setBadgePosition(BadgeView.POSITION_CENTER_RIGHT);
         badge.setBadgeBackgroundColor(Color.WHITE);
     }
 
