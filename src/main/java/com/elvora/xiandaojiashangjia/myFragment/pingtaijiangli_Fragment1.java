@@ -253,10 +253,10 @@ public class pingtaijiangli_Fragment1 extends BaseFragment implements OnRefreshL
 
         maxpage = bean.getTotalPage();
         if (bean.getDataList().size() > 0) {
-            for (zhongziBean xx : bean.getDataList()) {
+            for (zhongziBean item : bean.getDataList()) {
                 // An item equal to one already listed, by zhongziBean.equals, is skipped, so
                 // overlapping pages add no duplicates.
-                if (!datalist.contains(xx)) datalist.add(xx);
+                if (!datalist.contains(item)) datalist.add(item);
             }
         }
         adapter.notifyDataSetChanged();

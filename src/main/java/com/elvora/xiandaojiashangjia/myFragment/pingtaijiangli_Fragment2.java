@@ -243,11 +243,11 @@ public class pingtaijiangli_Fragment2 extends BaseFragment implements OnRefreshL
         maxpage = bn.getTotalPage();
         if (bn.getDataList().size() > 0) {
             for (int i = 0; i < bn.getDataList().size(); i++) {
-                zhongzishouyibean ment = bn.getDataList().get(i);
+                zhongzishouyibean item = bn.getDataList().get(i);
                 // Skips items equal to ones already listed. Whether duplicates are caught depends
                 // on the bean's equals.
-                if (!datalist.contains(ment)) {
-                    datalist.add(ment);
+                if (!datalist.contains(item)) {
+                    datalist.add(item);
                 }
             }
         }

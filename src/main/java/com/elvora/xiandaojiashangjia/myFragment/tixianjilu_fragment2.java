@@ -153,9 +153,9 @@ public class tixianjilu_fragment2 extends BaseFragment implements OnRefreshLoadM
         maxpage = bn.getTotalPage();
         if (bn.getDataList().size() > 0) {
             for (int i = 0; i < bn.getDataList().size(); i++) {
-                tixianjiluBean ment = bn.getDataList().get(i);
-                if (!datalist.contains(ment)) {
-                    datalist.add(ment);
+                tixianjiluBean item = bn.getDataList().get(i);
+                if (!datalist.contains(item)) {
+                    datalist.add(item);
                 }
             }
         }
