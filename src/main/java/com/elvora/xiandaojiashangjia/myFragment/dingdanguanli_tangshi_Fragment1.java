@@ -20,12 +20,9 @@ public class dingdanguanli_tangshi_Fragment1 extends BaseFragment {
     private int state;
     @BindView(R.id.no_loading_lay)
     public NormalLvLoadingView mLoadingLay;
-    /**
-     * s is what getTitle() returns and t is stored in state.
-     */
-    public dingdanguanli_tangshi_Fragment1(String s, int t) {
-        title = s;
-        state=t;
+    public dingdanguanli_tangshi_Fragment1(String title, int state) {
+        this.title = title;
+        this.state=state;
     }
     @Override
     public void initView() {
