@@ -123,28 +123,28 @@ public class dingdanguanli_Fragment extends BaseFragment implements dingdannum_I
      * 选项卡布局
      */
     public static class PageAdapter extends FragmentPagerAdapter {
-        private List<Fragment> driverList;
-        public PageAdapter(FragmentManager fm, List<Fragment> driverList) {
+        private List<Fragment> fragmentList;
+        public PageAdapter(FragmentManager fm, List<Fragment> fragmentList) {
             super(fm);
-            this.driverList = driverList;
+            this.fragmentList = fragmentList;
         }
         @Override
         public Fragment getItem(int position) {
-            return driverList.get(position);
+            return fragmentList.get(position);
         }
         @Override
         public int getCount() {
-            return driverList.size();
+            return fragmentList.size();
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
             // Any page that is not dingdanguanli_Fragment1 is cast to dingdanguanli_Fragment2.
             // Adding a third page type here would throw ClassCastException.
-            if (driverList.get(position) instanceof dingdanguanli_Fragment1) {
-                return ((dingdanguanli_Fragment1) driverList.get(position)).getTitle();
+            if (fragmentList.get(position) instanceof dingdanguanli_Fragment1) {
+                return ((dingdanguanli_Fragment1) fragmentList.get(position)).getTitle();
             } else {
-                return ((dingdanguanli_Fragment2) driverList.get(position)).getTitle();
+                return ((dingdanguanli_Fragment2) fragmentList.get(position)).getTitle();
             }
 
         }
