@@ -198,10 +198,7 @@ public void infoRe(myinfoBean infoBean){
         public void handleMessage(Message msg) {
             int id = (Integer) msg.obj;
             if (msg.what > 0 && isbofang) {
-                Message ms = new Message();
-                ms.what = msg.what - 1;
-                ms.obj = msg.obj;
-                speak(id, ms.what);
+                speak(id, msg.what - 1);
             }
         }
     };

@@ -377,11 +377,9 @@ public class dianpuguanli_Fragment extends BaseFragment {
             String result = data.getStringExtra(CameraScan.SCAN_RESULT);
             if (result.length() > 10) {
                 if ("xdj/wm/id=".equals(result.substring(0, 10))) {
-                    String s = result.substring(10);
-                    dingdanxiangxi_hexiao_activity.launch(mContext,s);
+                    dingdanxiangxi_hexiao_activity.launch(mContext,result.substring(10));
                 }else if("xdj/ts/id=".equals(result.substring(0, 10))) {
-                    String s = result.substring(10);
-                    dingdanxiangxi_hexiao_activity.launch(mContext,s);
+                    dingdanxiangxi_hexiao_activity.launch(mContext,result.substring(10));
                 }
             }
         }
