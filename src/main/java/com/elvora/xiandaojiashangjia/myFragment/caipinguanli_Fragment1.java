@@ -290,12 +290,12 @@ public class caipinguanli_Fragment1 extends BaseFragment implements shangpinlist
   public void setnum(){
     // For example, 12 items give "仓库中(12)", and the span colours "(12)" red, from the opening
     // bracket to the end.
-    String strpay = "仓库中(" +datalist.size() + ")";
+    String str = "仓库中(" +datalist.size() + ")";
 
     ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
-    SpannableStringBuilder ssbpay = new SpannableStringBuilder(strpay);
-    ssbpay.setSpan(span, strpay.indexOf("("), strpay.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-    mListener.setnum(1,ssbpay);
+    SpannableStringBuilder builder = new SpannableStringBuilder(str);
+    builder.setSpan(span, str.indexOf("("), str.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+    mListener.setnum(1,builder);
   }
 
 
@@ -360,9 +360,9 @@ public class caipinguanli_Fragment1 extends BaseFragment implements shangpinlist
 
 
   @Override
-  public void onXiugai(shangpin_bean itemgoodsid) {
+  public void onXiugai(shangpin_bean item) {
     //开启修改页面
-    xiugai_shangpin_Activity.launch(caipinguanli_Fragment1.this,itemgoodsid.getId(),100);
+    xiugai_shangpin_Activity.launch(caipinguanli_Fragment1.this,item.getId(),100);
 
 
   }
