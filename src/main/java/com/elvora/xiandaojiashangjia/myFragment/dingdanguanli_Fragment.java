@@ -29,7 +29,6 @@ import com.elvora.xiandaojiashangjia.myBean.eventBean;
 import com.elvora.xiandaojiashangjia.myBean.myinfoBean;
 import com.elvora.xiandaojiashangjia.myListener.dingdannum_Interface;
 import com.elvora.xiandaojiashangjia.myView.BadgeView;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;
@@ -124,28 +123,28 @@ public class dingdanguanli_Fragment extends BaseFragment implements dingdannum_I
      * 选项卡布局
      */
     public static class PageAdapter extends FragmentPagerAdapter {
-        private List<Fragment> driverList;
-        public PageAdapter(FragmentManager fm, List<Fragment> driverList) {
+        private List<Fragment> fragmentList;
+        public PageAdapter(FragmentManager fm, List<Fragment> fragmentList) {
             super(fm);
-            this.driverList = driverList;
+            this.fragmentList = fragmentList;
         }
         @Override
         public Fragment getItem(int position) {
-            return driverList.get(position);
+            return fragmentList.get(position);
         }
         @Override
         public int getCount() {
-            return driverList.size();
+            return fragmentList.size();
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
             // Any page that is not dingdanguanli_Fragment1 is cast to dingdanguanli_Fragment2.
             // Adding a third page type here would throw ClassCastException.
-            if (driverList.get(position) instanceof dingdanguanli_Fragment1) {
-                return ((dingdanguanli_Fragment1) driverList.get(position)).getTitle();
+            if (fragmentList.get(position) instanceof dingdanguanli_Fragment1) {
+                return ((dingdanguanli_Fragment1) fragmentList.get(position)).getTitle();
             } else {
-                return ((dingdanguanli_Fragment2) driverList.get(position)).getTitle();
+                return ((dingdanguanli_Fragment2) fragmentList.get(position)).getTitle();
             }
 
         }
@@ -191,7 +190,7 @@ public class dingdanguanli_Fragment extends BaseFragment implements dingdannum_I
         // Fetches page 1 of state 1 orders. Only totalCount is used for the badge, so pageSize
         // does not cap the number shown.
         Map<String, String> mp = Utils.getmp("pageNo", "1", "pageSize", "10", "state", "1", "shopOrderType", "1", "uid", cacheUtils.getUid(mContext));
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "dingdanList", mp, "daRe", false);
+        mPresenter.urldata(new BaseListBean(), "dingdanList", mp, "daRe", false);
     }
 
     public void daRe(BaseListBean<dingdanBean> dm) {
@@ -256,7 +255,7 @@ public class dingdanguanli_Fragment extends BaseFragment implements dingdannum_I
         }
 
         badge = new BadgeView(mContext, messImage);
-        badge.setBadgePosition(10);
+        badge.setBadgePosition(BadgeView.POSITION_CENTER_RIGHT);
         badge.setBadgeBackgroundColor(Color.WHITE);
     }
 
