@@ -1,5 +1,4 @@
-// Part of the base library com.lixin.commonlibrary that the app builds on; its source was not part of
-// the first commit, so it is written here from how the app code uses it.
+// Part of the app's common library (com.lixin.commonlibrary), written from how the app code uses it.
 package com.lixin.commonlibrary.base;
 
 import io.reactivex.disposables.CompositeDisposable;
