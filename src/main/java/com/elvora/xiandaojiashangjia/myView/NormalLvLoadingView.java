@@ -72,9 +72,9 @@ public class NormalLvLoadingView extends LinearLayout {
         // 进度加载占位
         mProgressBar = findViewById(R.id.lay_lv_loading_pb);
         // 无数据图标
-        mNullIconIv = (ImageView) findViewById(R.id.lay_lv_loading_tips_null_iv);
+        mNullIconIv = findViewById(R.id.lay_lv_loading_tips_null_iv);
         // 无数据文字描述
-        mNullTipsTv = (TextView) findViewById(R.id.lay_lv_loading_tips_null_tv);
+        mNullTipsTv = findViewById(R.id.lay_lv_loading_tips_null_tv);
         // 设置无数据图标相关属性
         if (iconWidth > 0 && iconHeight > 0) {
             // TypedArray.getDimension 返回的已是像素值

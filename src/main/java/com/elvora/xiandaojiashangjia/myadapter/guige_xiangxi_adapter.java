@@ -46,25 +46,25 @@ public class guige_xiangxi_adapter extends BaseQuickAdapter<skuListBean, BaseVie
                 }
             }
         });
-        bindEdit((EditText) helper.getView(R.id.ed1), item.getTakeoutPrice(), new Setter() {
+        bindEdit(helper.getView(R.id.ed1), item.getTakeoutPrice(), new Setter() {
             @Override
             public void set(String value) {
                 item.setTakeoutPrice(value);
             }
         });
-        bindEdit((EditText) helper.getView(R.id.ed2), item.getDineInPrice(), new Setter() {
+        bindEdit(helper.getView(R.id.ed2), item.getDineInPrice(), new Setter() {
             @Override
             public void set(String value) {
                 item.setDineInPrice(value);
             }
         });
-        bindEdit((EditText) helper.getView(R.id.ed3), item.getVipDineInPrice(), new Setter() {
+        bindEdit(helper.getView(R.id.ed3), item.getVipDineInPrice(), new Setter() {
             @Override
             public void set(String value) {
                 item.setVipDineInPrice(value);
             }
         });
-        bindEdit((EditText) helper.getView(R.id.ed4), item.getStock(), new Setter() {
+        bindEdit(helper.getView(R.id.ed4), item.getStock(), new Setter() {
             @Override
             public void set(String value) {
                 item.setStock(value);

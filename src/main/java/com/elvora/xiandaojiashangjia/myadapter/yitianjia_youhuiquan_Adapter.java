@@ -43,7 +43,7 @@ public class yitianjia_youhuiquan_Adapter extends BaseQuickAdapter<youhuiquan_be
         // Limit type 1 shows remaining days, and any other type shows the effect–expire date
         // range.
         helper.setText(R.id.text2, item.getCouponDurationLimitType() == 1 ? "有效期还剩" + item.getDurationLimit() + "天" : (item.getEffectDate() + " - " + item.getExpireDate()));
-        ImageView del = ((ImageView) helper.getView(R.id.dell));
+        ImageView del = helper.getView(R.id.dell);
         // Comparing with "1".equals keeps a null isOpen on the hidden path.
         if (mListener != null && "1".equals(isOpen)) {
             del.setVisibility(View.VISIBLE);

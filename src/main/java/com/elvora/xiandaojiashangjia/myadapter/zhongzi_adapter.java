@@ -22,7 +22,7 @@ public class zhongzi_adapter extends BaseQuickAdapter<zhongziBean, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, final zhongziBean item) {
 
-        ImageView img = (ImageView) helper.getView(R.id.img1);
+        ImageView img = helper.getView(R.id.img1);
         GlideUtils.loaderCircle(item.getAvatar(), img,R.mipmap.logo);
         helper.setText(R.id.text1, item.getNickname());
         helper.setText(R.id.text2, item.getCreateDate());

@@ -570,7 +570,7 @@ public class Utils {
                                            List<T> data, AdapterView.OnItemClickListener Listener,
                                            PopupWindow.OnDismissListener dismissListener) {
         View contentView = View.inflate(context, R.layout.popupwindow_layout, null);
-        ListView lsvMore = (ListView) contentView.findViewById(R.id.lsvMore);
+        ListView lsvMore = contentView.findViewById(R.id.lsvMore);
         lsvMore.setAdapter(new ArrayAdapter(context, R.layout.my_text, data));
         lsvMore.setOnItemClickListener(Listener);
 
@@ -636,8 +636,8 @@ public class Utils {
                 R.layout.dia_layout, null);
         ((TextView) fannkui_layout.findViewById(R.id.title)).setText(title);
         ((TextView) fannkui_layout.findViewById(R.id.text)).setText(text);
-        Button but1 = ((Button) fannkui_layout.findViewById(R.id.but1));
-        Button but2 = ((Button) fannkui_layout.findViewById(R.id.but2));
+        Button but1 = fannkui_layout.findViewById(R.id.but1);
+        Button but2 = fannkui_layout.findViewById(R.id.but2);
 
         final ButtomDialogView newdialog = new ButtomDialogView(context,
                 fannkui_layout, false, false, 1);
