@@ -53,19 +53,19 @@ public class NormalLvLoadingView extends LinearLayout {
         TypedArray types = mContext.obtainStyledAttributes(attrs,
                 R.styleable.NormalLvLoadingView);
         // 是否显示无数据图标
-        mShowNullIcon = types.getBoolean(6, mShowNullIcon);
+        mShowNullIcon = types.getBoolean(R.styleable.NormalLvLoadingView_showNullIcon, mShowNullIcon);
         // 无数据图标
-        Drawable nullIconDrawable = types.getDrawable(1);
+        Drawable nullIconDrawable = types.getDrawable(R.styleable.NormalLvLoadingView_nullIconSrc);
         // The size is only applied when both values are positive. The 0 default leaves the
         // layout's own size.
-        float iconWidth = types.getDimension(2, 0);
-        float iconHeight = types.getDimension(0, 0);
+        float iconWidth = types.getDimension(R.styleable.NormalLvLoadingView_nullIconWidth, 0);
+        float iconHeight = types.getDimension(R.styleable.NormalLvLoadingView_nullIconHeight, 0);
         // 无数据文字描述
-        String nullTipsString = types.getString(3);
+        String nullTipsString = types.getString(R.styleable.NormalLvLoadingView_nullTips);
         // 文字描述大小
-        float tipsTextSize = types.getDimension(5, 0);
+        float tipsTextSize = types.getDimension(R.styleable.NormalLvLoadingView_nullTipsSize, 0);
         // 文字描述颜色
-        int tipsTextColor = types.getColor(4, 0);
+        int tipsTextColor = types.getColor(R.styleable.NormalLvLoadingView_nullTipsColor, 0);
         // 释放资源
         types.recycle();
 
