@@ -24,6 +24,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -640,7 +641,7 @@ public class Utils {
         Button but2 = fannkui_layout.findViewById(R.id.but2);
 
         final ButtomDialogView newdialog = new ButtomDialogView(context,
-                fannkui_layout, false, false, 1);
+                fannkui_layout, false, false, Gravity.CENTER_HORIZONTAL);
         newdialog.show();
         but1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -709,7 +710,7 @@ public class Utils {
 
 
         final ButtomDialogView newdialog = new ButtomDialogView(context,
-                fannkui_layout, false, false, 1);
+                fannkui_layout, false, false, Gravity.CENTER_HORIZONTAL);
         newdialog.show();
         but1.setOnClickListener(new View.OnClickListener() //不同意
         {
