@@ -231,8 +231,7 @@ public class Utils {
         try {
             Date now = new Date();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String hehe = format.format(now);
-            return hehe;
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -241,8 +240,7 @@ public class Utils {
     public static String getDay(Date now) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
-            String hehe = format.format(now);
-            return hehe;
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -257,8 +255,7 @@ public class Utils {
     public static String getDay2(Date now) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-            String hehe = format.format(now);
-            return hehe;
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -274,8 +271,7 @@ public class Utils {
     public static String getDay3(Date now) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String hehe = format.format(now);
-            return hehe;
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -292,10 +288,8 @@ public class Utils {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         try {
-            Date date5 = DateTimeHelper.parseStringToDate("2000-01-01");
-            startDate.setTime(date5);
-            Date date3 = DateTimeHelper.parseStringToDate("2050-01-01");
-            endDate.setTime(date3);
+            startDate.setTime(DateTimeHelper.parseStringToDate("2000-01-01"));
+            endDate.setTime(DateTimeHelper.parseStringToDate("2050-01-01"));
         } catch (ParseException e) {
 
         }
@@ -336,10 +330,8 @@ public class Utils {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         try {
-            Date date5 = DateTimeHelper.parseStringToDate("2000-01-01");
-            startDate.setTime(date5);
-            Date date3 = DateTimeHelper.parseStringToDate("2050-01-01");
-            endDate.setTime(date3);
+            startDate.setTime(DateTimeHelper.parseStringToDate("2000-01-01"));
+            endDate.setTime(DateTimeHelper.parseStringToDate("2050-01-01"));
         } catch (ParseException e) {
 
         }
@@ -380,10 +372,8 @@ public class Utils {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         try {
-            Date date5 = new Date();
-            startDate.setTime(date5);
-            Date date3 = DateTimeHelper.parseStringToDate("2050-01-01");
-            endDate.setTime(date3);
+            startDate.setTime(new Date());
+            endDate.setTime(DateTimeHelper.parseStringToDate("2050-01-01"));
         } catch (ParseException e) {
 
         }
@@ -424,10 +414,8 @@ public class Utils {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         try {
-            Date date5 = new Date();
-            startDate.setTime(date5);
-            Date date3 = DateTimeHelper.parseStringToDate("2050-01-01");
-            endDate.setTime(date3);
+            startDate.setTime(new Date());
+            endDate.setTime(DateTimeHelper.parseStringToDate("2050-01-01"));
         } catch (ParseException e) {
 
         }
@@ -463,8 +451,7 @@ public class Utils {
      */
     public static String setnum(int num) {
         if (num > 10000) {
-            String result = String.format("%.1f", num / 10000.0) + "万";
-            return result;
+            return String.format("%.1f", num / 10000.0) + "万";
         }
         return num + "";
     }
