@@ -477,11 +477,11 @@ public class Utils {
         return version;
     }
 
-    public static void openBaidu(String je, String title, String elme_menu) {
+    public static void openBaidu(String latLng, String title, String content) {
         if (isAvilible(App.getInstance().getApplicationContext(), "com.baidu.BaiduMap")) {//传入指定应用包名
             Intent intent = new Intent();
-            intent.setData(Uri.parse("baidumap://map/marker?location=" + je + "&title=" + Uri.encode(title) + "&content=" +
-                    Uri.encode(elme_menu) + "&traffic=on&src=andr.example.app"));
+            intent.setData(Uri.parse("baidumap://map/marker?location=" + latLng + "&title=" + Uri.encode(title) + "&content=" +
+                    Uri.encode(content) + "&traffic=on&src=andr.example.app"));
             ActivityUtils.startActivity(intent);
         } else {//未安装
             ToastUtils.showToast(App.getInstance(), "请安装百度地图");
@@ -593,18 +593,18 @@ public class Utils {
     }
 
     public static boolean isNew(Context context, int newcode) {
-        boolean isnwe = false;
+        boolean newer = false;
         try {
             int nowcode = GetVersionCode(context);
             if (nowcode < newcode) {
-                isnwe = true;
+                newer = true;
             }
         } catch (Exception e) {
 
         }
 
 
-        return isnwe;
+        return newer;
     }
 
     // 不做MD5处理，原样返回
@@ -620,15 +620,15 @@ public class Utils {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        View fannkui_layout = (LayoutInflater.from(context)).inflate(
+        View contentView = (LayoutInflater.from(context)).inflate(
                 R.layout.dia_layout, null);
-        ((TextView) fannkui_layout.findViewById(R.id.title)).setText(title);
-        ((TextView) fannkui_layout.findViewById(R.id.text)).setText(text);
-        Button but1 = fannkui_layout.findViewById(R.id.but1);
-        Button but2 = fannkui_layout.findViewById(R.id.but2);
+        ((TextView) contentView.findViewById(R.id.title)).setText(title);
+        ((TextView) contentView.findViewById(R.id.text)).setText(text);
+        Button but1 = contentView.findViewById(R.id.but1);
+        Button but2 = contentView.findViewById(R.id.but2);
 
         final ButtomDialogView newdialog = new ButtomDialogView(context,
-                fannkui_layout, false, false, Gravity.CENTER_HORIZONTAL);
+                contentView, false, false, Gravity.CENTER_HORIZONTAL);
         newdialog.show();
         but1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -653,18 +653,18 @@ public class Utils {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        View fannkui_layout = (LayoutInflater.from(context)).inflate(
+        View contentView = (LayoutInflater.from(context)).inflate(
                 R.layout.xieyi_layout, null);
-        TextView text = fannkui_layout.findViewById(R.id.text);
-        Button but1 = (fannkui_layout.findViewById(R.id.but1));
-        Button but2 = (fannkui_layout.findViewById(R.id.but2));
+        TextView text = contentView.findViewById(R.id.text);
+        Button but1 = contentView.findViewById(R.id.but1);
+        Button but2 = contentView.findViewById(R.id.but2);
 
         text.setMovementMethod(LinkMovementMethod.getInstance());
-        String testdata = text.getText().toString();
-        int stringfoistservice = testdata.indexOf("《服务协议》") + 6;
-        int stringfoistservice1 = testdata.indexOf("《隐私协议》") + 6;
+        String agreement = text.getText().toString();
+        int serviceEnd = agreement.indexOf("《服务协议》") + 6;
+        int privacyEnd = agreement.indexOf("《隐私协议》") + 6;
 
-        SpannableString s = new SpannableString(testdata);
+        SpannableString s = new SpannableString(agreement);
         //给不同的地方部分重新染色，达到效果
         s.setSpan(new ClickableSpan() {
             @Override
@@ -672,7 +672,7 @@ public class Utils {
                 webviewActivity.launch(context, "服务协议", context.getString(R.string.page_host)+"apiService/common/protocol/27");
             }
 
-        }, stringfoistservice - 6, stringfoistservice, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, serviceEnd - 6, serviceEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         s.setSpan(new ClickableSpan() {
             @Override
@@ -680,24 +680,24 @@ public class Utils {
                 webviewActivity.launch(context, "隐私协议", context.getString(R.string.page_host)+"apiService/common/protocol/8");
             }
 
-        }, stringfoistservice1 - 6, stringfoistservice1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, privacyEnd - 6, privacyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         //设置颜色
         ForegroundColorSpan ca = new ForegroundColorSpan(Color.BLACK);
         ForegroundColorSpan ca1 = new ForegroundColorSpan(Color.BLACK);
-        s.setSpan(ca, stringfoistservice - 6, stringfoistservice, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        s.setSpan(ca, serviceEnd - 6, serviceEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         StyleSpan sp = new StyleSpan(Typeface.BOLD);
-        s.setSpan(sp, stringfoistservice - 6, stringfoistservice, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        s.setSpan(sp, serviceEnd - 6, serviceEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        s.setSpan(ca1, stringfoistservice1 - 6, stringfoistservice1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        s.setSpan(ca1, privacyEnd - 6, privacyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         StyleSpan sp1 = new StyleSpan(Typeface.BOLD);
-        s.setSpan(sp1, stringfoistservice1 - 6, stringfoistservice1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        s.setSpan(sp1, privacyEnd - 6, privacyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         text.setText(s);
 
 
         final ButtomDialogView newdialog = new ButtomDialogView(context,
-                fannkui_layout, false, false, Gravity.CENTER_HORIZONTAL);
+                contentView, false, false, Gravity.CENTER_HORIZONTAL);
         newdialog.show();
         but1.setOnClickListener(new View.OnClickListener() //不同意
         {
