@@ -55,8 +55,7 @@ public class cacheUtils {
     public static myinfoBean getinfoBean() {
         try {
             String json = spUtils.getString("myinfoBean");
-            myinfoBean infoBean = new Gson().fromJson(json, myinfoBean.class);
-            return infoBean;
+            return new Gson().fromJson(json, myinfoBean.class);
         } catch (Exception e) {
             return null;
         }
@@ -68,8 +67,7 @@ public class cacheUtils {
     public static loginBean getLoginBean() {
         try {
             String json = spUtils.getString("SP_USERBEAN");
-            loginBean infoBean = new Gson().fromJson(json, loginBean.class);
-            return infoBean;
+            return new Gson().fromJson(json, loginBean.class);
         } catch (Exception e) {
             return null;
         }
@@ -140,12 +138,12 @@ public class cacheUtils {
 
     public static void savezhifubao(String zhifubao_mingzi, String zhifubaozhanghao, String zhifubao_name) {
         try {
-            List<String> testlist = new ArrayList<>();
-            testlist.add(zhifubao_mingzi);
-            testlist.add(zhifubaozhanghao);
-            testlist.add(zhifubao_name);
+            List<String> fields = new ArrayList<>();
+            fields.add(zhifubao_mingzi);
+            fields.add(zhifubaozhanghao);
+            fields.add(zhifubao_name);
             Gson gson = new Gson();
-            String json = gson.toJson(testlist);
+            String json = gson.toJson(fields);
             spUtils.put("zhifubao", json);
         } catch (Exception e) {
 
@@ -153,13 +151,11 @@ public class cacheUtils {
     }
 
     public static List<String> getzhifubao() {
-        List<String> testlist;
         try {
             String json = spUtils.getString("zhifubao");
             Gson gson = new Gson();
-            testlist = gson.fromJson(json, new TypeToken<List<String>>() {
+            return gson.fromJson(json, new TypeToken<List<String>>() {
             }.getType());
-            return testlist;
         } catch (Exception e) {
         }
 
@@ -169,13 +165,13 @@ public class cacheUtils {
 
     public static void saveyinhangka(String bank_msg, String bank_zhanghao, String bank_name, String bank_hangma) {
         try {
-            List<String> testlist = new ArrayList<>();
-            testlist.add(bank_msg);
-            testlist.add(bank_zhanghao);
-            testlist.add(bank_name);
-            testlist.add(bank_hangma);
+            List<String> fields = new ArrayList<>();
+            fields.add(bank_msg);
+            fields.add(bank_zhanghao);
+            fields.add(bank_name);
+            fields.add(bank_hangma);
             Gson gson = new Gson();
-            String json = gson.toJson(testlist);
+            String json = gson.toJson(fields);
             spUtils.put("yinhangka", json);
         } catch (Exception e) {
 
@@ -183,13 +179,11 @@ public class cacheUtils {
     }
 
     public static List<String> getyinhangka() {
-        List<String> testlist;
         try {
             String json = spUtils.getString("yinhangka");
             Gson gson = new Gson();
-            testlist = gson.fromJson(json, new TypeToken<List<String>>() {
+            return gson.fromJson(json, new TypeToken<List<String>>() {
             }.getType());
-            return testlist;
         } catch (Exception e) {
         }
 
