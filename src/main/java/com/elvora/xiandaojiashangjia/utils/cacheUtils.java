@@ -110,9 +110,9 @@ public class cacheUtils {
         return msg;
     }
 
-    public static void saveyuyin(boolean isClose) {
+    public static void saveyuyin(boolean isOn) {
         try {
-            spUtils.put("yuyinkaiguan", isClose);
+            spUtils.put("yuyinkaiguan", isOn);
         } catch (Exception e) {
 
         }
@@ -120,13 +120,13 @@ public class cacheUtils {
     }
 
     public static boolean getyuyin() {
-        Boolean msg = true;
+        Boolean isOn = true;
         try {
-            msg = spUtils.getBoolean("yuyinkaiguan", true);
+            isOn = spUtils.getBoolean("yuyinkaiguan", true);
         } catch (Exception e) {
 
         }
-        return msg;
+        return isOn;
     }
 
     /**
