@@ -18,7 +18,7 @@ public class ButtomDialogView extends Dialog {
     private Context context;
     private View view;
     private boolean iscancelable;
-    private boolean isBackCancelable;
+    private boolean isOutsideCancelable;
     private int gravity;//默认在底部
 
     /**
@@ -26,12 +26,12 @@ public class ButtomDialogView extends Dialog {
      * @param context                 上下文
      * @param view                    自定义view
      * @param iscancelable            是否设置dialog可通过back键取消
-     * @param isBackCancelable        点击dialog外屏幕是否可取消
+     * @param isOutsideCancelable     点击dialog外屏幕是否可取消
      */
-    public ButtomDialogView(Context context, View view,boolean iscancelable, boolean isBackCancelable) {
+    public ButtomDialogView(Context context, View view,boolean iscancelable, boolean isOutsideCancelable) {
         // Both constructors apply R.style.MyDialog. All window setup waits until onCreate.
         super(context,  R.style.MyDialog);
-        this.isBackCancelable = isBackCancelable;
+        this.isOutsideCancelable = isOutsideCancelable;
         this.context=context;
         this.view=view;
         this.iscancelable=iscancelable;
@@ -44,12 +44,12 @@ public class ButtomDialogView extends Dialog {
      * @param context
      * @param view                      自定义view
      * @param iscancelable              是否设置dialog可通过back键取消
-     * @param isBackCancelable          点击dialog外屏幕是否可取消
+     * @param isOutsideCancelable       点击dialog外屏幕是否可取消
      * @param gravity                   设置在哪个方向
      */
-    public ButtomDialogView(Context context, View view,boolean iscancelable, boolean isBackCancelable,int gravity) {
+    public ButtomDialogView(Context context, View view,boolean iscancelable, boolean isOutsideCancelable,int gravity) {
         super(context,  R.style.MyDialog);
-        this.isBackCancelable = isBackCancelable;
+        this.isOutsideCancelable = isOutsideCancelable;
         this.context=context;
         this.view=view;
         this.iscancelable=iscancelable;
@@ -64,7 +64,7 @@ public class ButtomDialogView extends Dialog {
             //back键是否可取消
             setCancelable(iscancelable);
             //点击dialog外部是否可取消
-            setCanceledOnTouchOutside(isBackCancelable);
+            setCanceledOnTouchOutside(isOutsideCancelable);
             Window window = this.getWindow();
             //弹出动画
             window.setWindowAnimations(R.style.dialogWindowAnim);
