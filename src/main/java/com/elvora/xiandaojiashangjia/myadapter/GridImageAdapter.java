@@ -101,16 +101,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     @Override
     public GridImageAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.gv_filter_image, parent, false);
-        GridImageAdapter.ViewHolder viewHolder = new GridImageAdapter.ViewHolder(view);
-        return viewHolder;
+        return new GridImageAdapter.ViewHolder(view);
     }
 
     /**
      * The add tile is always the position just past the last item.
      */
     private boolean isShowAddItem(int position) {
-        int size = list.size() == 0 ? 0 : list.size();
-        return position == size;
+        return position == list.size();
     }
 
     @Override
