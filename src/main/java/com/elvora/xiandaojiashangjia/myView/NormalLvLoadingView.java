@@ -53,28 +53,28 @@ public class NormalLvLoadingView extends LinearLayout {
         TypedArray types = mContext.obtainStyledAttributes(attrs,
                 R.styleable.NormalLvLoadingView);
         // 是否显示无数据图标
-        mShowNullIcon = types.getBoolean(6, mShowNullIcon);
+        mShowNullIcon = types.getBoolean(R.styleable.NormalLvLoadingView_showNullIcon, mShowNullIcon);
         // 无数据图标
-        Drawable nullIconDrawable = types.getDrawable(1);
+        Drawable nullIconDrawable = types.getDrawable(R.styleable.NormalLvLoadingView_nullIconSrc);
         // The size is only applied when both values are positive. The 0 default leaves the
         // layout's own size.
-        float iconWidth = types.getDimension(2, 0);
-        float iconHeight = types.getDimension(0, 0);
+        float iconWidth = types.getDimension(R.styleable.NormalLvLoadingView_nullIconWidth, 0);
+        float iconHeight = types.getDimension(R.styleable.NormalLvLoadingView_nullIconHeight, 0);
         // 无数据文字描述
-        String nullTipsString = types.getString(3);
+        String nullTipsString = types.getString(R.styleable.NormalLvLoadingView_nullTips);
         // 文字描述大小
-        float tipsTextSize = types.getDimension(5, 0);
+        float tipsTextSize = types.getDimension(R.styleable.NormalLvLoadingView_nullTipsSize, 0);
         // 文字描述颜色
-        int tipsTextColor = types.getColor(4, 0);
+        int tipsTextColor = types.getColor(R.styleable.NormalLvLoadingView_nullTipsColor, 0);
         // 释放资源
         types.recycle();
 
         // 进度加载占位
         mProgressBar = findViewById(R.id.lay_lv_loading_pb);
         // 无数据图标
-        mNullIconIv = (ImageView) findViewById(R.id.lay_lv_loading_tips_null_iv);
+        mNullIconIv = findViewById(R.id.lay_lv_loading_tips_null_iv);
         // 无数据文字描述
-        mNullTipsTv = (TextView) findViewById(R.id.lay_lv_loading_tips_null_tv);
+        mNullTipsTv = findViewById(R.id.lay_lv_loading_tips_null_tv);
         // 设置无数据图标相关属性
         if (iconWidth > 0 && iconHeight > 0) {
             // TypedArray.getDimension 返回的已是像素值

@@ -24,6 +24,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -230,8 +231,7 @@ public class Utils {
         try {
             Date now = new Date();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String hehe = format.format(now);
-            return hehe;
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -240,8 +240,7 @@ public class Utils {
     public static String getDay(Date now) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
-            String hehe = format.format(now);
-            return hehe;
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -256,8 +255,7 @@ public class Utils {
     public static String getDay2(Date now) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-            String hehe = format.format(now);
-            return hehe;
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -273,8 +271,7 @@ public class Utils {
     public static String getDay3(Date now) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String hehe = format.format(now);
-            return hehe;
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -291,10 +288,8 @@ public class Utils {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         try {
-            Date date5 = DateTimeHelper.parseStringToDate("2000-01-01");
-            startDate.setTime(date5);
-            Date date3 = DateTimeHelper.parseStringToDate("2050-01-01");
-            endDate.setTime(date3);
+            startDate.setTime(DateTimeHelper.parseStringToDate("2000-01-01"));
+            endDate.setTime(DateTimeHelper.parseStringToDate("2050-01-01"));
         } catch (ParseException e) {
 
         }
@@ -335,10 +330,8 @@ public class Utils {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         try {
-            Date date5 = DateTimeHelper.parseStringToDate("2000-01-01");
-            startDate.setTime(date5);
-            Date date3 = DateTimeHelper.parseStringToDate("2050-01-01");
-            endDate.setTime(date3);
+            startDate.setTime(DateTimeHelper.parseStringToDate("2000-01-01"));
+            endDate.setTime(DateTimeHelper.parseStringToDate("2050-01-01"));
         } catch (ParseException e) {
 
         }
@@ -379,10 +372,8 @@ public class Utils {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         try {
-            Date date5 = new Date();
-            startDate.setTime(date5);
-            Date date3 = DateTimeHelper.parseStringToDate("2050-01-01");
-            endDate.setTime(date3);
+            startDate.setTime(new Date());
+            endDate.setTime(DateTimeHelper.parseStringToDate("2050-01-01"));
         } catch (ParseException e) {
 
         }
@@ -423,10 +414,8 @@ public class Utils {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         try {
-            Date date5 = new Date();
-            startDate.setTime(date5);
-            Date date3 = DateTimeHelper.parseStringToDate("2050-01-01");
-            endDate.setTime(date3);
+            startDate.setTime(new Date());
+            endDate.setTime(DateTimeHelper.parseStringToDate("2050-01-01"));
         } catch (ParseException e) {
 
         }
@@ -462,8 +451,7 @@ public class Utils {
      */
     public static String setnum(int num) {
         if (num > 10000) {
-            String result = String.format("%.1f", num / 10000.0) + "万";
-            return result;
+            return String.format("%.1f", num / 10000.0) + "万";
         }
         return num + "";
     }
@@ -489,11 +477,11 @@ public class Utils {
         return version;
     }
 
-    public static void openBaidu(String je, String title, String elme_menu) {
+    public static void openBaidu(String latLng, String title, String content) {
         if (isAvilible(App.getInstance().getApplicationContext(), "com.baidu.BaiduMap")) {//传入指定应用包名
             Intent intent = new Intent();
-            intent.setData(Uri.parse("baidumap://map/marker?location=" + je + "&title=" + Uri.encode(title) + "&content=" +
-                    Uri.encode(elme_menu) + "&traffic=on&src=andr.example.app"));
+            intent.setData(Uri.parse("baidumap://map/marker?location=" + latLng + "&title=" + Uri.encode(title) + "&content=" +
+                    Uri.encode(content) + "&traffic=on&src=andr.example.app"));
             ActivityUtils.startActivity(intent);
         } else {//未安装
             ToastUtils.showToast(App.getInstance(), "请安装百度地图");
@@ -570,7 +558,7 @@ public class Utils {
                                            List<T> data, AdapterView.OnItemClickListener Listener,
                                            PopupWindow.OnDismissListener dismissListener) {
         View contentView = View.inflate(context, R.layout.popupwindow_layout, null);
-        ListView lsvMore = (ListView) contentView.findViewById(R.id.lsvMore);
+        ListView lsvMore = contentView.findViewById(R.id.lsvMore);
         lsvMore.setAdapter(new ArrayAdapter(context, R.layout.my_text, data));
         lsvMore.setOnItemClickListener(Listener);
 
@@ -605,18 +593,18 @@ public class Utils {
     }
 
     public static boolean isNew(Context context, int newcode) {
-        boolean isnwe = false;
+        boolean newer = false;
         try {
             int nowcode = GetVersionCode(context);
             if (nowcode < newcode) {
-                isnwe = true;
+                newer = true;
             }
         } catch (Exception e) {
 
         }
 
 
-        return isnwe;
+        return newer;
     }
 
     // 不做MD5处理，原样返回
@@ -632,15 +620,15 @@ public class Utils {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        View fannkui_layout = (LayoutInflater.from(context)).inflate(
+        View contentView = (LayoutInflater.from(context)).inflate(
                 R.layout.dia_layout, null);
-        ((TextView) fannkui_layout.findViewById(R.id.title)).setText(title);
-        ((TextView) fannkui_layout.findViewById(R.id.text)).setText(text);
-        Button but1 = ((Button) fannkui_layout.findViewById(R.id.but1));
-        Button but2 = ((Button) fannkui_layout.findViewById(R.id.but2));
+        ((TextView) contentView.findViewById(R.id.title)).setText(title);
+        ((TextView) contentView.findViewById(R.id.text)).setText(text);
+        Button but1 = contentView.findViewById(R.id.but1);
+        Button but2 = contentView.findViewById(R.id.but2);
 
         final ButtomDialogView newdialog = new ButtomDialogView(context,
-                fannkui_layout, false, false, 1);
+                contentView, false, false, Gravity.CENTER_HORIZONTAL);
         newdialog.show();
         but1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -665,18 +653,18 @@ public class Utils {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        View fannkui_layout = (LayoutInflater.from(context)).inflate(
+        View contentView = (LayoutInflater.from(context)).inflate(
                 R.layout.xieyi_layout, null);
-        TextView text = fannkui_layout.findViewById(R.id.text);
-        Button but1 = (fannkui_layout.findViewById(R.id.but1));
-        Button but2 = (fannkui_layout.findViewById(R.id.but2));
+        TextView text = contentView.findViewById(R.id.text);
+        Button but1 = contentView.findViewById(R.id.but1);
+        Button but2 = contentView.findViewById(R.id.but2);
 
         text.setMovementMethod(LinkMovementMethod.getInstance());
-        String testdata = text.getText().toString();
-        int stringfoistservice = testdata.indexOf("《服务协议》") + 6;
-        int stringfoistservice1 = testdata.indexOf("《隐私协议》") + 6;
+        String agreement = text.getText().toString();
+        int serviceEnd = agreement.indexOf("《服务协议》") + 6;
+        int privacyEnd = agreement.indexOf("《隐私协议》") + 6;
 
-        SpannableString s = new SpannableString(testdata);
+        SpannableString s = new SpannableString(agreement);
         //给不同的地方部分重新染色，达到效果
         s.setSpan(new ClickableSpan() {
             @Override
@@ -684,7 +672,7 @@ public class Utils {
                 webviewActivity.launch(context, "服务协议", context.getString(R.string.page_host)+"apiService/common/protocol/27");
             }
 
-        }, stringfoistservice - 6, stringfoistservice, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, serviceEnd - 6, serviceEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         s.setSpan(new ClickableSpan() {
             @Override
@@ -692,24 +680,24 @@ public class Utils {
                 webviewActivity.launch(context, "隐私协议", context.getString(R.string.page_host)+"apiService/common/protocol/8");
             }
 
-        }, stringfoistservice1 - 6, stringfoistservice1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, privacyEnd - 6, privacyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         //设置颜色
         ForegroundColorSpan ca = new ForegroundColorSpan(Color.BLACK);
         ForegroundColorSpan ca1 = new ForegroundColorSpan(Color.BLACK);
-        s.setSpan(ca, stringfoistservice - 6, stringfoistservice, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        s.setSpan(ca, serviceEnd - 6, serviceEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         StyleSpan sp = new StyleSpan(Typeface.BOLD);
-        s.setSpan(sp, stringfoistservice - 6, stringfoistservice, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        s.setSpan(sp, serviceEnd - 6, serviceEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        s.setSpan(ca1, stringfoistservice1 - 6, stringfoistservice1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        s.setSpan(ca1, privacyEnd - 6, privacyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         StyleSpan sp1 = new StyleSpan(Typeface.BOLD);
-        s.setSpan(sp1, stringfoistservice1 - 6, stringfoistservice1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        s.setSpan(sp1, privacyEnd - 6, privacyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         text.setText(s);
 
 
         final ButtomDialogView newdialog = new ButtomDialogView(context,
-                fannkui_layout, false, false, 1);
+                contentView, false, false, Gravity.CENTER_HORIZONTAL);
         newdialog.show();
         but1.setOnClickListener(new View.OnClickListener() //不同意
         {
