@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 1, 3 to 6: agreements, auto-login, password reset, applying to open a shop. */
+/** Agreements, auto-login, password reset, applying to open a shop. */
 public class AccountTest extends ServerTest {
 
     private static loginActivity loginScreen() {

@@ -51,7 +51,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 36-40: dining tables, their reservation slots and QR codes, and the table notice. */
+/** Dining tables, their reservation slots and QR codes, and the table notice. */
 public class CanzhuoTest extends ServerTest {
 
     private ActivityController<canzhuoguanliActivity> tables;

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs 23-31: goods on sale and in the warehouse, adding and editing them, their specs, categories. */
+/** Goods on sale and in the warehouse, adding and editing them, their specs, categories. */
 public class GoodsTest extends ServerTest {
 
     /** Caches the merchant's info as MainActivity does after its myinfo call. */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDate;
 
-/** Jobs 32-34: coupons, statistics, reviews. */
+/** Coupons, statistics, reviews. */
 public class MarketingTest extends ServerTest {
 
     /** Lays the list out so that every row the adapter holds is bound, and returns row i. */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-/** Jobs 56-59: membership application and payment, internet sharing, the invitation poster. */
+/** Membership application and payment, internet sharing, the invitation poster. */
 public class MembershipTest extends ServerTest {
 
     private static void submit(Activity screen, String refusal) {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: the delivery settings. */
+/** The delivery settings. */
 public class PeisongTest extends ServerTest {
 
     /** Opens the settings screen from the overview's title-bar right action. */

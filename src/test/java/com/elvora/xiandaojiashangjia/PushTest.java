@@ -28,7 +28,7 @@ import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-/** Job 22 (new-order alerts by push) and job 12 (the voice switch they obey). */
+/** New-order alerts by push, and the voice switch they obey. */
 public class PushTest extends ServerTest {
 
     /**

@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 7 and 48 to 55: the shop centre tab and the screens reached from it. */
+/** The shop centre tab and the screens reached from it. */
 public class ShopCentreTest extends ServerTest {
 
     private MainActivity main;

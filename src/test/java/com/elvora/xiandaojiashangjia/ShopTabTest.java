@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 8 to 15: the shop management tab (MainActivity's first tab) and the screens it opens. */
+/** The shop management tab (MainActivity's first tab) and the screens it opens. */
 public class ShopTabTest extends ServerTest {
 
     private ActivityController<MainActivity> main;

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
 
-/** Jobs 41-47: wallet, withdrawals, withdrawal and income records, platform rewards. */
+/** Wallet, withdrawals, withdrawal and income records, platform rewards. */
 public class WalletTest extends ServerTest {
 
     private static void type(Fragment f, int id, String value) {
