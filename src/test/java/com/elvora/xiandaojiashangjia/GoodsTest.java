@@ -139,7 +139,7 @@ public class GoodsTest extends ServerTest {
     }
 
     @Test
-    public void job23_goodsOnSaleAndInTheWarehouseAreListedAndSearched() {
+    public void goodsOnSaleAndInTheWarehouseAreListedAndSearched() {
         infoCached();
         // turned (recreated) at once, the screen lists and searches as before
         caipinguanliActivity screen = Robolectric.buildActivity(caipinguanliActivity.class, new Intent()).setup().recreate().get();
@@ -159,7 +159,7 @@ public class GoodsTest extends ServerTest {
     }
 
     @Test
-    public void job24_aProductIsAddedWithImagesCoverVideoCategoriesPricesAndDescription() throws Exception {
+    public void aProductIsAddedWithImagesCoverVideoCategoriesPricesAndDescription() throws Exception {
         infoCached();
         caipinguanliActivity goods = open(caipinguanliActivity.class, new Intent());
         IntentForResult adding = clickForResult(goods, goods.findViewById(R.id.add));
@@ -211,7 +211,7 @@ public class GoodsTest extends ServerTest {
     }
 
     @Test
-    public void job25_specGroupsAndSkusWithTheirImageAreKept() throws Exception {
+    public void specGroupsAndSkusWithTheirImageAreKept() throws Exception {
         infoCached();
         caipinguanliActivity goods = goods();
         rowButton(goods.f1, "手工水饺", R.id.but2);
@@ -259,7 +259,7 @@ public class GoodsTest extends ServerTest {
     }
 
     @Test
-    public void job26_aWarehouseProductIsEdited() throws Exception {
+    public void aWarehouseProductIsEdited() throws Exception {
         infoCached();
         caipinguanliActivity goods = goods();
         rowButton(goods.f1, "手工水饺", R.id.but2);
@@ -279,7 +279,7 @@ public class GoodsTest extends ServerTest {
     }
 
     @Test
-    public void job27_aProductIsDeleted() throws Exception {
+    public void aProductIsDeleted() throws Exception {
         infoCached();
         caipinguanliActivity goods = goods();
         rowButton(goods.f1, "酸梅汤", R.id.but2);
@@ -294,7 +294,7 @@ public class GoodsTest extends ServerTest {
     }
 
     @Test
-    public void job28_productsArePutOnAndTakenOffSaleSinglyAndInABatch() {
+    public void productsArePutOnAndTakenOffSaleSinglyAndInABatch() {
         infoCached();
         caipinguanliActivity goods = goods();
         rowButton(goods.f1, "酸梅汤", R.id.but1);
@@ -316,7 +316,7 @@ public class GoodsTest extends ServerTest {
     }
 
     @Test
-    public void job29_anOnSaleProductIsPinnedToTheTop() {
+    public void anOnSaleProductIsPinnedToTheTop() {
         infoCached();
         caipinguanliActivity goods = goods();
         rowButton(goods.f2, "凉拌黄瓜", R.id.but3);
@@ -328,7 +328,7 @@ public class GoodsTest extends ServerTest {
     }
 
     @Test
-    public void job30_theDetailScreenShowsAProductAndTakesItOffSale() throws Exception {
+    public void theDetailScreenShowsAProductAndTakesItOffSale() throws Exception {
         infoCached();
         caipinguanliActivity goods = goods();
         RecyclerView onSale = list(goods.f2);
@@ -371,7 +371,7 @@ public class GoodsTest extends ServerTest {
     }
 
     @Test
-    public void job31_categoriesAreAddedRenamedDeletedAndReorderedByDrag() throws Exception {
+    public void categoriesAreAddedRenamedDeletedAndReorderedByDrag() throws Exception {
         loggedIn();
         shangpin_fenlei_Activity screen = open(shangpin_fenlei_Activity.class, new Intent());
         waitFor(() -> categories(screen).equals(List.of("热菜", "凉菜", "主食", "饮品")));

@@ -53,7 +53,7 @@ public class MarketingTest extends ServerTest {
     }
 
     @Test
-    public void job32_couponsChosenAndRemovedAreKeptAndShownAgain() {
+    public void couponsChosenAndRemovedAreKeptAndShownAgain() {
         loggedIn();
         ActivityController<youhuiquanActivity> screen = Robolectric.buildActivity(youhuiquanActivity.class).setup();
         youhuiquanActivity coupons = screen.get();
@@ -120,7 +120,7 @@ public class MarketingTest extends ServerTest {
     }
 
     @Test
-    public void job33_theChartAndSummaryShowWhatTheServerComputedFromItsOrders() {
+    public void theChartAndSummaryShowWhatTheServerComputedFromItsOrders() {
         loggedIn();
         tongjiyingxiao stats = open(tongjiyingxiao.class, new Intent());
         LineChart chart = stats.findViewById(R.id.lineChart);
@@ -167,7 +167,7 @@ public class MarketingTest extends ServerTest {
     }
 
     @Test
-    public void job34_aReplyIsKeptAndShownInTheList() {
+    public void aReplyIsKeptAndShownInTheList() {
         loggedIn();
         pingjiaListActivity reviews = open(pingjiaListActivity.class, new Intent());
         RecyclerView list = reviews.findViewById(R.id.myrecycle);

@@ -51,7 +51,7 @@ public class MembershipTest extends ServerTest {
     }
 
     @Test
-    public void job56_theMembershipApplicationIsSentAndThenShownUnderReview() throws Exception {
+    public void theMembershipApplicationIsSentAndThenShownUnderReview() throws Exception {
         loggedIn();
         chengweihuiyuanActivity form = open(chengweihuiyuanActivity.class, new Intent());
         waitFor(() -> form.findViewById(R.id.top_line).getVisibility() == View.GONE);
@@ -121,7 +121,7 @@ public class MembershipTest extends ServerTest {
     }
 
     @Test
-    public void job57_membershipPaymentIsAskedForButNothingMarksItPaid() {
+    public void membershipPaymentIsAskedForButNothingMarksItPaid() {
         loggedIn();
         huiyuanzhifuActivity pay = open(huiyuanzhifuActivity.class, new Intent());
         submit(pay, "请选择时长");
@@ -149,7 +149,7 @@ public class MembershipTest extends ServerTest {
     }
 
     @Test
-    public void job58_theSharingApplicationIsSentAndThenShownUnderReview() throws Exception {
+    public void theSharingApplicationIsSentAndThenShownUnderReview() throws Exception {
         loggedIn();
         huliangongxiang poster = open(huliangongxiang.class, new Intent());
         click(poster.findViewById(R.id.but1));
@@ -195,7 +195,7 @@ public class MembershipTest extends ServerTest {
     }
 
     @Test
-    public void job59_theInvitationPosterCarriesTheShopsQrCodeAndIsSaved() throws IOException {
+    public void theInvitationPosterCarriesTheShopsQrCodeAndIsSaved() throws IOException {
         loggedIn();
         huliangongxiang poster = open(huliangongxiang.class, new Intent());
         Bitmap code = ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.ewm)).getDrawable()).getBitmap();

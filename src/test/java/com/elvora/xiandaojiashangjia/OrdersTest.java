@@ -111,7 +111,7 @@ public class OrdersTest extends ServerTest {
     }
 
     @Test
-    public void job16_orderTabsWithCountsPagedAndSearched() throws Exception {
+    public void orderTabsWithCountsPagedAndSearched() throws Exception {
         // 13 finished orders: two pages of 10
         copyOrder("202405191200100009", 6, "placeDate", "2020-01-01 12:00:00");
         View page = orderTab();
@@ -142,7 +142,7 @@ public class OrdersTest extends ServerTest {
     }
 
     @Test
-    public void job17_dineInOrders() {
+    public void dineInOrders() {
         View page = orderTab();
         View ts = page.findViewById(R.id.ts);
         waitFor(() -> ts.getVisibility() == View.VISIBLE);
@@ -164,7 +164,7 @@ public class OrdersTest extends ServerTest {
     }
 
     @Test
-    public void job18_acceptOrRejectANewOrder() {
+    public void acceptOrRejectANewOrder() {
         View page = orderTab();
         waitForTabs(page, "未接单(3) 进行中(5) 已完成(7) 退款(3)");
         RecyclerView fresh = list(page, 0);
@@ -180,7 +180,7 @@ public class OrdersTest extends ServerTest {
     }
 
     @Test
-    public void job19_markAnOrdersMealReady() {
+    public void markAnOrdersMealReady() {
         View page = orderTab();
         RecyclerView doing = list(page, 1);
         waitFor(() -> doing.getAdapter().getItemCount() == 5);
@@ -202,7 +202,7 @@ public class OrdersTest extends ServerTest {
     }
 
     @Test
-    public void job20_approveOrRefuseARefund() throws Exception {
+    public void approveOrRefuseARefund() throws Exception {
         // a second refund under review, #118
         copyOrder("202405191810450015", 1);
         View page = orderTab();
@@ -217,7 +217,7 @@ public class OrdersTest extends ServerTest {
     }
 
     @Test
-    public void job21_orderDetail() {
+    public void orderDetail() {
         View page = orderTab();
         RecyclerView doing = list(page, 1);
         waitFor(() -> doing.getAdapter().getItemCount() == 5);

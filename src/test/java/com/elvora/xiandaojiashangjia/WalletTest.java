@@ -100,7 +100,7 @@ public class WalletTest extends ServerTest {
     }
 
     @Test
-    public void job41_walletShowsBothBalances() {
+    public void walletShowsBothBalances() {
         loggedIn();
         wodeqianbao_Activity wallet = open(wodeqianbao_Activity.class, new Intent());
         waitFor(() -> text(wallet, R.id.text1).equals("1268.5"));
@@ -108,7 +108,7 @@ public class WalletTest extends ServerTest {
     }
 
     @Test
-    public void job42_withdrawToAlipay() {
+    public void withdrawToAlipay() {
         loggedIn();
         tixian_Activity screen = alipay("100", "123456");
         waitForToast("提交成功，请等待审核");
@@ -120,7 +120,7 @@ public class WalletTest extends ServerTest {
     }
 
     @Test
-    public void job43_withdrawToBankCard() {
+    public void withdrawToBankCard() {
         loggedIn();
         wodeqianbao_Activity wallet = open(wodeqianbao_Activity.class, new Intent());
         click(wallet.getWindow().getDecorView(), R.id.but1);
@@ -141,7 +141,7 @@ public class WalletTest extends ServerTest {
     }
 
     @Test
-    public void job44_weChatWithdrawalIsRefusedWithoutAuthorisation() {
+    public void weChatWithdrawalIsRefusedWithoutAuthorisation() {
         loggedIn();
         tixian_Activity screen = openWithdrawal();
         tab(screen, 2);
@@ -156,7 +156,7 @@ public class WalletTest extends ServerTest {
     }
 
     @Test
-    public void job45_withdrawalRecordsArePagedAndShowANewWithdrawal() {
+    public void withdrawalRecordsArePagedAndShowANewWithdrawal() {
         loggedIn();
         alipay("100", "123456");
         waitForToast("提交成功，请等待审核");
@@ -187,7 +187,7 @@ public class WalletTest extends ServerTest {
     }
 
     @Test
-    public void job46_incomeRecordsFilteredByDate() {
+    public void incomeRecordsFilteredByDate() {
         loggedIn();
         shouyijilu screen = open(shouyijilu.class, new Intent());
         RecyclerView rows = screen.findViewById(R.id.myrecycle);
@@ -213,7 +213,7 @@ public class WalletTest extends ServerTest {
     }
 
     @Test
-    public void job47_platformRewardsSeedsAndHarvest() {
+    public void platformRewardsSeedsAndHarvest() {
         loggedIn();
         pingtaijiangliActivity screen = open(pingtaijiangliActivity.class, new Intent());
         pingtaijiangli_Fragment1 seeds = fragment(screen, pingtaijiangli_Fragment1.class);
