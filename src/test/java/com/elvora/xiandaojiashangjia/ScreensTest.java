@@ -12,11 +12,11 @@ import com.elvora.xiandaojiashangjia.myActivity.map.MapSelectedAddressActivity;
 
 import org.junit.Test;
 
-/** The screens that no job's test opens, each with the extras its starters pass. */
+/** The screens that no other test opens, each with the extras its starters pass. */
 public class ScreensTest extends ServerTest {
 
     @Test
-    public void theScreensNoJobsTestOpensOpen() {
+    public void theScreensNoOtherTestOpensOpen() {
         loggedIn();
         Object[][] screens = {
                 {huiyuanquanyiActivity.class, new Intent()},
