@@ -126,7 +126,7 @@ public class MarketingTest extends ServerTest {
         LineChart chart = stats.findViewById(R.id.lineChart);
         waitFor(() -> points(chart) == 24);
         assertSeries(chart, "1", "1");          // orders per hour today
-        assertEquals(3f, ((LineDataSet) chart.getData().getDataSets().get(0)).getEntryForIndex(11).getY(), 0);
+        assertEquals(3f, chart.getData().getDataSets().get(0).getEntryForIndex(11).getY(), 0);
         SegmentTabLayout range = stats.findViewById(R.id.mytablayout);
         segment(range, 1);
         waitFor(() -> points(chart) == 7);
