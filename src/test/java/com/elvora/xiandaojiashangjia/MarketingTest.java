@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDate;
 
-/** Jobs 32-34: coupons, statistics, reviews. */
+/** Coupons, statistics, reviews. */
 public class MarketingTest extends ServerTest {
 
     /** Lays the list out so that every row the adapter holds is bound, and returns row i. */
@@ -53,7 +53,7 @@ public class MarketingTest extends ServerTest {
     }
 
     @Test
-    public void job32_couponsChosenAndRemovedAreKeptAndShownAgain() {
+    public void couponsChosenAndRemovedAreKeptAndShownAgain() {
         loggedIn();
         ActivityController<youhuiquanActivity> screen = Robolectric.buildActivity(youhuiquanActivity.class).setup();
         youhuiquanActivity coupons = screen.get();
@@ -120,13 +120,13 @@ public class MarketingTest extends ServerTest {
     }
 
     @Test
-    public void job33_theChartAndSummaryShowWhatTheServerComputedFromItsOrders() {
+    public void theChartAndSummaryShowWhatTheServerComputedFromItsOrders() {
         loggedIn();
         tongjiyingxiao stats = open(tongjiyingxiao.class, new Intent());
         LineChart chart = stats.findViewById(R.id.lineChart);
         waitFor(() -> points(chart) == 24);
         assertSeries(chart, "1", "1");          // orders per hour today
-        assertEquals(3f, ((LineDataSet) chart.getData().getDataSets().get(0)).getEntryForIndex(11).getY(), 0);
+        assertEquals(3f, chart.getData().getDataSets().get(0).getEntryForIndex(11).getY(), 0);
         SegmentTabLayout range = stats.findViewById(R.id.mytablayout);
         segment(range, 1);
         waitFor(() -> points(chart) == 7);
@@ -167,7 +167,7 @@ public class MarketingTest extends ServerTest {
     }
 
     @Test
-    public void job34_aReplyIsKeptAndShownInTheList() {
+    public void aReplyIsKeptAndShownInTheList() {
         loggedIn();
         pingjiaListActivity reviews = open(pingjiaListActivity.class, new Intent());
         RecyclerView list = reviews.findViewById(R.id.myrecycle);
