@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // with the same two streams.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
-                poll = new SoundPool.Builder()
+                soundPool = new SoundPool.Builder()
                         .setMaxStreams(2)
                         .setAudioAttributes(
                                 new AudioAttributes.Builder()
@@ -114,22 +114,22 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                                         .build())
                         .build();
             } catch (Exception ex) {
-                // When the builder fails, poll stays null and voiceIds is never allocated.
-                poll = null;
+                // When the builder fails, soundPool stays null and voiceIds is never allocated.
+                soundPool = null;
             }
         } else {
-            poll = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+            soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
         }
-        if (poll != null) {
+        if (soundPool != null) {
             // Sound slots: 0 new order, 1 preorder (event 9), 2 event 4, 3 events 5 and 6, 4 event
             // 7, 5 shop order type (event 10).
             voiceIds = new int[6];
-            voiceIds[0] = poll.load(this, R.raw.s1, 1);
-            voiceIds[1] = poll.load(this, R.raw.s2, 1);
-            voiceIds[2] = poll.load(this, R.raw.s3, 1);
-            voiceIds[3] = poll.load(this, R.raw.s4, 1);
-            voiceIds[4] = poll.load(this, R.raw.s5, 1);
-            voiceIds[5] = poll.load(this, R.raw.s6, 1);
+            voiceIds[0] = soundPool.load(this, R.raw.s1, 1);
+            voiceIds[1] = soundPool.load(this, R.raw.s2, 1);
+            voiceIds[2] = soundPool.load(this, R.raw.s3, 1);
+            voiceIds[3] = soundPool.load(this, R.raw.s4, 1);
+            voiceIds[4] = soundPool.load(this, R.raw.s5, 1);
+            voiceIds[5] = soundPool.load(this, R.raw.s6, 1);
         }
     }
 
@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     ScheduledExecutorService timer;
-    SoundPool poll;
+    SoundPool soundPool;
     int[] voiceIds;
 
     /**
@@ -216,7 +216,7 @@ public void infoRe(myinfoBean infoBean){
     private void speak(int id, int count) {
         if (!cacheUtils.getyuyin())
             return;
-        poll.play(id, 1, 1, 1, 0, 1f);
+        soundPool.play(id, 1, 1, 1, 0, 1f);
         if (count > 1 && isbofang) {
             Message ms = new Message();
             ms.what = count;
@@ -381,8 +381,8 @@ public void infoRe(myinfoBean infoBean){
         if (timer != null)
             timer.shutdownNow();
         hand.removeCallbacksAndMessages(null);
-        if (poll != null)
-            poll.release();
+        if (soundPool != null)
+            soundPool.release();
 
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();

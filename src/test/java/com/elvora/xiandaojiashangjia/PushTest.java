@@ -57,7 +57,7 @@ public class PushTest extends ServerTest {
         loggedIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        ShadowSoundPool sounds = shadowOf(main.poll);
+        ShadowSoundPool sounds = shadowOf(main.soundPool);
         push(3);
         assertTrue(sounds.wasResourcePlayed(R.raw.s1));
         // polling: a periodic run due within the minute, which asks the server for pending orders
@@ -80,11 +80,11 @@ public class PushTest extends ServerTest {
         tab.getView().findViewById(R.id.yuyinkaiguan).performClick();
         assertEquals("关", state.getText().toString());
         push(3);
-        assertFalse(shadowOf(main.poll).wasResourcePlayed(R.raw.s1));
+        assertFalse(shadowOf(main.soundPool).wasResourcePlayed(R.raw.s1));
         click(tab.getView(), R.id.yuyinkaiguan);
         assertEquals("开", state.getText().toString());
         push(3);
-        assertTrue(shadowOf(main.poll).wasResourcePlayed(R.raw.s1));
+        assertTrue(shadowOf(main.soundPool).wasResourcePlayed(R.raw.s1));
         controller.destroy();
     }
 }

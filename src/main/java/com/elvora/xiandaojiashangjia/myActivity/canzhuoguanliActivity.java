@@ -23,7 +23,6 @@ import com.elvora.xiandaojiashangjia.myBean.BaseListBean;
 import com.elvora.xiandaojiashangjia.myBean.canzhuo_Bean;
 import com.elvora.xiandaojiashangjia.myListener.canzhuoListener;
 import com.elvora.xiandaojiashangjia.myadapter.canzhuoAdapter;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;
 import com.elvora.xiandaojiashangjia.utils.Utils;

@@ -28,7 +28,6 @@ import com.elvora.xiandaojiashangjia.myBean.huliangongxiangBean;
 import com.elvora.xiandaojiashangjia.myadapter.FullyGridLayoutManager;
 import com.elvora.xiandaojiashangjia.myadapter.GridImageAdapter;
 import com.elvora.xiandaojiashangjia.myadapter.GridSpacingItemNotBothDecoration;
-import com.elvora.xiandaojiashangjia.presenter.myPresenter;
 import com.elvora.xiandaojiashangjia.util.GlideEngine;
 import com.elvora.xiandaojiashangjia.util.RAUtils;
 import com.elvora.xiandaojiashangjia.util.ToastUtils;

@@ -135,7 +135,7 @@ public class shezhi_Activity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10086) {
+        if (requestCode == updateutil.REQUEST_INSTALL) {
             if (resultCode == RESULT_OK) {
                 update.insetapk();
             }

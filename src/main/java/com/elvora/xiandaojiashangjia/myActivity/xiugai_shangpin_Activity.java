@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -731,7 +732,7 @@ public class xiugai_shangpin_Activity extends BaseActivity {
         EditText ed1=view.findViewById(R.id.ed1);
         Button but1=view.findViewById(R.id.but1);
         Button but2=view.findViewById(R.id.but2);
-        ButtomDialogView newdialog=new ButtomDialogView(this,view,false,false,1);
+        ButtomDialogView newdialog=new ButtomDialogView(this,view,false,false,Gravity.CENTER_HORIZONTAL);
         newdialog.show();
         but1.setOnClickListener(new View.OnClickListener() {
             @Override

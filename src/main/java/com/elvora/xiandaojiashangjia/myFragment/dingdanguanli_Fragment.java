@@ -123,28 +123,28 @@ public class dingdanguanli_Fragment extends BaseFragment implements dingdannum_I
      * 选项卡布局
      */
     public static class PageAdapter extends FragmentPagerAdapter {
-        private List<Fragment> fragmentList;
-        public PageAdapter(FragmentManager fm, List<Fragment> fragmentList) {
+        private List<Fragment> fragments;
+        public PageAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
-            this.fragmentList = fragmentList;
+            this.fragments = fragments;
         }
         @Override
         public Fragment getItem(int position) {
-            return fragmentList.get(position);
+            return fragments.get(position);
         }
         @Override
         public int getCount() {
-            return fragmentList.size();
+            return fragments.size();
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
             // Any page that is not dingdanguanli_Fragment1 is cast to dingdanguanli_Fragment2.
             // Adding a third page type here would throw ClassCastException.
-            if (fragmentList.get(position) instanceof dingdanguanli_Fragment1) {
-                return ((dingdanguanli_Fragment1) fragmentList.get(position)).getTitle();
+            if (fragments.get(position) instanceof dingdanguanli_Fragment1) {
+                return ((dingdanguanli_Fragment1) fragments.get(position)).getTitle();
             } else {
-                return ((dingdanguanli_Fragment2) fragmentList.get(position)).getTitle();
+                return ((dingdanguanli_Fragment2) fragments.get(position)).getTitle();
             }
 
         }
