@@ -6,7 +6,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One line: its points, its legend label and its styling (kept only). */
+/** One line: its points, plus its legend label and its styling (both kept only). */
 public class LineDataSet implements ILineDataSet {
 
     private final List<Entry> mValues;
@@ -29,11 +29,6 @@ public class LineDataSet implements ILineDataSet {
     public LineDataSet(List<Entry> yVals, String label) {
         mValues = yVals == null ? new ArrayList<Entry>() : yVals;
         mLabel = label;
-    }
-
-    @Override
-    public String getLabel() {
-        return mLabel;
     }
 
     @Override
