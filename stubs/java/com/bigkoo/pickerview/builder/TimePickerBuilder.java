@@ -9,8 +9,8 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import java.util.Calendar;
 
 /**
- * Collects the options of a time picker; every setter returns this builder. Fields are read by
- * TimePickerView.
+ * Collects the options of a time picker; every setter returns this builder. TimePickerView reads
+ * the type, title, button texts and colours, range and date; the other options are kept only.
  */
 public class TimePickerBuilder {
 
