@@ -79,11 +79,6 @@ public class StubServer {
         }
     }
 
-    /** The bound port (differs from the requested one when 0 was asked for). */
-    public int getPort() {
-        return http.getAddress().getPort();
-    }
-
     /** The SMS code last sent to mobile (as printed to the log), or null. */
     public String smsCode(String mobile) {
         return store.smsCode(mobile);
